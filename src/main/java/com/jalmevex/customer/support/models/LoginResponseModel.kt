@@ -1,0 +1,10 @@
+package com.jalmevex.customer.support.models
+
+/**
+ * Gson reads the key "user_data" by property name. A missing "status" can still leave null despite
+ * the non-null type.
+ */
+data class LoginResponseModel(
+    val status:String,
+    val user_data: List<UserData>?
+)

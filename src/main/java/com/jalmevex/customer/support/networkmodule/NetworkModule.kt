@@ -1,0 +1,46 @@
+package com.jalmevex.customer.support.networkmodule
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jalmevex.customer.support.apiservices.ApiService
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object NetworkModule {
+
+    /**
+     * Retrofit requires this trailing slash; relative ApiService paths resolve against it.
+     */
+    private const val BASE_URL = "https://cmms.example/api_app/"
+
+    // Logging Interceptor
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        // BODY logs full request and response bodies for every call through this client.
+        level = HttpLoggingInterceptor.Level.BODY // Logs headers and request/response bodies
+    }
+
+    // OkHttpClient with logging
+    private val okHttpClient = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)
+        .build()
+
+    // Lenient Gson
+    val gson: Gson = GsonBuilder()
+        .setLenient()
+        .create()
+
+    // Retrofit instance
+    val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(BASE_URL)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    // Provide API Service
+    fun provideApiService(): ApiService {
+        // Each call creates a new proxy sharing the one client and converter.
+        return retrofit.create(ApiService::class.java)
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalmevex.customer.support.utils
+
+class TouchViewPagerIMageView {
+
+}

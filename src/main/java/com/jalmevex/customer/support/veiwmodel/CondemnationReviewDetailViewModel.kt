@@ -1,0 +1,33 @@
+package com.jalmevex.customer.support.veiwmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.jalmevex.customer.support.models.CondemnationReviewDetailResponseModel
+import com.jalmevex.customer.support.repos.CondemnationReviewDetailRepository
+import com.jalmevex.customer.support.utils.SharedPreferenceManager
+
+import kotlinx.coroutines.launch
+
+class CondemnationReviewDetailViewModel(private val userRepository: CondemnationReviewDetailRepository,private val sharedPreferencesManager: SharedPreferenceManager) :
+    ViewModel() {
+
+    private val crd_workOrder = MutableLiveData<Result<CondemnationReviewDetailResponseModel>>()
+    val crdWorkOrder: LiveData<Result<CondemnationReviewDetailResponseModel>> get() = crd_workOrder
+
+
+    fun crdWorkOrders(
+        memberId: String,
+        workOrderId: String,
+        isConvener: String,
+        isZonalHead: String,
+        phase: String
+    ) {
+        viewModelScope.launch {
+            val result = userRepository.getCondemnationReviewDetail(memberId, workOrderId, isConvener, isZonalHead, phase)
+            crd_workOrder.postValue(result)
+        }
+    }
+}
