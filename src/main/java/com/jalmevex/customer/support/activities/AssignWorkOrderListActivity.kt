@@ -126,7 +126,7 @@ class AssignWorkOrderListActivity : AppCompatActivity() {
                     if (modelData.open_work_orders != null && modelData.open_work_orders.isNotEmpty()) {
                         // A new adapter replaces the old one on each successful result, so the
                         // current search text is not applied to it.
-                        adapter= WorkOrderAdapter(modelData.open_work_orders){ workOrder ->
+                        adapter= WorkOrderAdapter(modelData.open_work_orders.toMutableList()){ workOrder ->
                             Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $modelData")
                             Log.d("AssignWorkOrderListActivity", "Fetched extra tasks: ${modelData.extra_tasks}")
                             Log.d("AssignWorkOrderListActivity", "Fetched Engineers: ${modelData.engineers}")

@@ -118,10 +118,10 @@ class InProcessListingActivity : AppCompatActivity() {
         }
 
         viewModel.loadWorkOrdersList(
-            employee_id = userId,
-            job_status = 3,
-            active_status = 1,
-            work_order_type_on_hold_approve = workOrderType,
+            userId = userId,
+            userRole = 3,
+            category = 1,
+            searchKey = workOrderType,
         )
 
 

@@ -122,10 +122,10 @@ class InReviewListingActivity : AppCompatActivity() {
         }
 
         viewModel.loadWorkOrdersList(
-            employee_id = userId,
-            job_status = 100,
-            active_status = 1,
-            work_order_type_on_hold_approve = workOrderType,
+            userId = userId,
+            userRole = 100,
+            category = 1,
+            searchKey = workOrderType,
         )
 
 

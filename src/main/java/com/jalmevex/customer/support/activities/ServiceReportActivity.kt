@@ -90,7 +90,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         private const val MAX_IMAGES = 8
     }
 
-    private val binding: ActivityServiceReportBinding by lazy {
+    val binding: ActivityServiceReportBinding by lazy {
         ActivityServiceReportBinding.inflate(layoutInflater)
     }
     lateinit var spinnerAdapter: WorkOrderSpinnerAdapter
@@ -215,7 +215,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         spinner.adapter = spinnerAdapter
         hideLoading()
 
-        spinner.onItemSelectedListener = WorkOrderSelectionListener(items, this)
+        spinner.onItemSelectedListener = WorkOrderItemSelectedListener(items, this)
 
 
 
@@ -266,9 +266,9 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
                 // Initialize status and sub-status selection listeners
                 binding.spinStatus
-                    .onItemSelectedListener = StatusSelectionListener(model, this)
+                    .onItemSelectedListener = ResponseSelectedListener(this, model)
                 binding.spinSubStatus
-                    .onItemSelectedListener = SubStatusSelectionListener(this, model)
+                    .onItemSelectedListener = StatusCategorySelectedListener(model, this)
             }
 
             result.onFailure { error ->
@@ -710,8 +710,9 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         val editTextField = newItemView.findViewById<EditText>(R.id.taskEditTextField)
 
         headingTextView?.text = task.description
+        newItemView.tag = task.extraTaskIds
 
-        editTextField?.addTextChangedListener(ExtraTaskTextWatcher(task, this))
+        editTextField?.addTextChangedListener(DynamicTaskTextWatcher(task, this))
 
         binding.extraTaskContainer.addView(newItemView)
     }
@@ -877,7 +878,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 "submitWorkOrderPostAPICall",
                 "Validation passed, calling API"
             )
-            submitServiceReportViewModel.getSubmitServiceReport().observe(this) { result ->
+            submitServiceReportViewModel.submitServiceReport.observe(this) { result ->
                 result.onSuccess { model ->
                     Log.d("Submit Service Report-->", "--------------: $model")
                     hideLoading()
@@ -1190,7 +1191,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             }
 
             Log.d("submitWorkOrderPostAPICall", "Validation passed, calling API")
-            submitCondemnationViewModel.getSubmitCondemnationRep().observe(this) { result ->
+            submitCondemnationViewModel.submitCondemnationRep.observe(this) { result ->
                 result.onSuccess { model ->
                     Log.d("Submit Condemnation-->", "--------------: $model")
                     hideLoading()
@@ -1720,7 +1721,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         val gson: Gson = GsonBuilder().setPrettyPrinting().create()
 
         // Transform the data into the required JSON format
-        val payload = mutableListOf<Map<String, String>>()
+        val payload = mutableListOf<Map<String, String?>>()
 
         data.forEach { (partId, items) ->
             items.forEach { item ->
@@ -1728,7 +1729,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                     mapOf(
                         "part_serial_no" to item.partSerialNo,
                         "part_revision_no" to item.partRevisionNo,
-                        "qty" to "1",
+                        "qty" to item.qty,
                         "part_id" to partId
                     )
                 )

@@ -11,9 +11,9 @@ class StatusCategorySelectedListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         if (position > 0) {
-            // Spinner position 0 is a placeholder, so position n maps to responses[n - 1].
-            val selectedResponse = response.responses[position - 1]
-            activity.statusCatId = selectedResponse.id.toString()
+            // Spinner position 0 is a placeholder, so position n maps to statusCategory[n - 1].
+            val selectedCategory = response.statusCategory[position - 1]
+            activity.statusCatId = selectedCategory.statusCatId.toString()
             Log.d("Spinner", "Selected statusCatId: ${activity.statusCatId}")
 
             // Status category id "4" shows the savings heading. Any other id shows the spare parts

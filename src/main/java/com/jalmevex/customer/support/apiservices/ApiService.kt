@@ -8,7 +8,6 @@ import com.jalmevex.customer.support.models.GenericResponse
 import com.jalmevex.customer.support.models.GetServiceReportResponseModel
 import com.jalmevex.customer.support.models.LoginResponseModel
 import com.jalmevex.customer.support.models.SparePartsResponseModel
-import com.jalmevex.customer.support.models.WorkOrderAssignmentResponse
 import com.jalmevex.customer.support.models.WorkOrderListingResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -136,7 +135,7 @@ interface ApiService {
         @Field("equipment_uptime") equipmentUptime: String?,
         @Field("phase") phase: String,
         @Field("device") device: String
-    ): Response<WorkOrderAssignmentResponse>
+    ): Response<GenericResponse>
 
     /**
      * A null engineerId sends the request with no engineer_id parameter.

@@ -10,7 +10,7 @@ import java.util.ArrayList
  */
 data class GetServiceReportResponseModel(
     @SerializedName("work_orders")
-    var ServiceReportWO: ArrayList<ServiceReportWO> = ArrayList<ServiceReportWO>(),
+    var serviceReportWO: ArrayList<ServiceReportWO> = ArrayList<ServiceReportWO>(),
     @SerializedName("engineer_name")
     var engineerName: String? = null,
     @SerializedName("status_category")

@@ -13,4 +13,6 @@ data class SparePartsList (@SerializedName("part_id")
                            @SerializedName("part_serial_no")
                            var partSerialNo: String? = null,
                            @SerializedName("part_revision_no")
-                           var  partRevisionNo: String? = null)
+                           var  partRevisionNo: String? = null,
+                           @SerializedName("qty")
+                           var qty: String? = null)

@@ -11,9 +11,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkModule {
 
     /**
-     * Retrofit requires this trailing slash; relative ApiService paths resolve against it.
+     * Retrofit requires this trailing slash; relative ApiService paths resolve against it. The
+     * system property api.base_url points it elsewhere, e.g. at the replacement server in stubs/.
      */
-    private const val BASE_URL = "https://cmms.example/api_app/"
+    private val BASE_URL: String = System.getProperty("api.base_url", "https://cmms.example/api_app/")
 
     // Logging Interceptor
     private val loggingInterceptor = HttpLoggingInterceptor().apply {

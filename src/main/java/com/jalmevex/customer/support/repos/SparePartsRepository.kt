@@ -6,10 +6,10 @@ import com.jalmevex.customer.support.models.SparePartsResponseModel
 class SparePartsRepository(private val apiService: ApiService) {
 
     /**
-     * Never throws: workOrderId may be null, and errors come back as Result.failure.
+     * Never throws: errors come back as Result.failure.
      */
     suspend fun getSpareParts(
-        workOrderId: String?,
+        workOrderId: String,
     ): Result<SparePartsResponseModel> {
         return try {
             val response = apiService.getSpareParts(

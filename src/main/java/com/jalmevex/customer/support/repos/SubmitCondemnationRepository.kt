@@ -12,13 +12,12 @@ class SubmitCondemnationRepository(
 ) {
 
     /**
-     * Every field arrives already encoded as a multipart RequestBody. Only isTeamLead and
-     * equipPictures may be null, and they are handed on unchanged.
+     * Every field arrives already encoded as a multipart RequestBody and is handed on unchanged.
      */
     suspend fun submitCondemnationReport(
         workOrderId: RequestBody,
         engineerId: RequestBody,
-        isTeamLead: RequestBody?,
+        isTeamLead: RequestBody,
         sparePartsList: RequestBody,
         msSignature: RequestBody,
         serialNumber: RequestBody,
@@ -30,7 +29,7 @@ class SubmitCondemnationRepository(
         phase: RequestBody,
         action: RequestBody,
         device: RequestBody,
-        equipPictures: List<MultipartBody.Part>?
+        equipPictures: List<MultipartBody.Part>
     ): Result<GenericResponse> {
         return try {
             val response = apiService.submitCondemnation(
@@ -45,7 +44,7 @@ class SubmitCondemnationRepository(
                 problemNature = problemNature,
                 enggSignature = enggSignature,
                 fpSignature = fpSignature,
-                phase = phase,
+                phases = phase,
                 action = action,
                 device = device,
                 equipPictures = equipPictures
@@ -57,7 +56,7 @@ class SubmitCondemnationRepository(
                 response.body()?.let {
                     Log.d("Submit Condemnation", "API call successful: $it")
                     Result.success(it)
-                } ?: Result.failure(Exception("Empty response body")).also {
+                } ?: Result.failure<GenericResponse>(Exception("Empty response body")).also {
                     Log.d("Submit Condemnation", "Error body: ${response.errorBody()?.string()}")
                 }
             } else {

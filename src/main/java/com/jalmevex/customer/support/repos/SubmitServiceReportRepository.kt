@@ -2,21 +2,21 @@ package com.jalmevex.customer.support.repos
 
 import android.util.Log
 import com.jalmevex.customer.support.apiservices.ApiService
-import com.jalmevex.customer.support.models.WorkOrderAssignmentResponse
+import com.jalmevex.customer.support.models.GenericResponse
 
 class SubmitServiceReportRepository(private val apiService: ApiService) {
 
     /**
-     * All fields are optional strings passed on by name, so the order here need not match the
-     * service's parameter order.
+     * All fields are strings passed on by name, so the order here need not match the service's
+     * parameter order.
      */
     suspend fun submitServiceReport(
-        workOrderId: String?,
-        engineerId: String?,
-        isTeamLead: String?,
-        timeIn: String?,
-        timeOut: String?,
-        statusCatId: String?,
+        workOrderId: String,
+        engineerId: String,
+        isTeamLead: String,
+        timeIn: String,
+        timeOut: String,
+        statusCatId: String,
         responseId: String?,
         action: String?,
         msSignature: String?,
@@ -28,9 +28,9 @@ class SubmitServiceReportRepository(private val apiService: ApiService) {
         representativeAvailability: String?,
         representativeAvailabilityRemarks: String?,
         equipmentUptime: String?,
-        phase: String?,
-        device: String?,
-    ): Result<WorkOrderAssignmentResponse> {
+        phase: String,
+        device: String,
+    ): Result<GenericResponse> {
         return try {
             val response = apiService.submitServiceReport(
                 workOrderId = workOrderId,

@@ -23,9 +23,9 @@ class SparePartsViewModel(
      * Loads spare parts for the given work order id. Overlapping calls leave spareParts on
      * whichever response finishes last, and failures are posted too.
      */
-    fun fetchServiceReportData(workOrderId: String) {
+    fun fetchServiceReportData(workOrdId: String) {
         viewModelScope.launch {
-            val result = repository.getSpareParts(workOrderId)
+            val result = repository.getSpareParts(workOrdId)
             _spareParts.postValue(result)
         }
     }

@@ -32,7 +32,7 @@ class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitC
         fpSignature: RequestBody,
         phase: RequestBody,
         action: RequestBody,
-        device: RequestBody,
+        mobile: RequestBody,
         equipPictures: List<MultipartBody.Part>
     ) {
         // Each call starts its own coroutine without cancelling earlier ones. Clearing the view
@@ -55,7 +55,7 @@ class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitC
                 fpSignature,
                 phase,
                 action,
-                device,
+                mobile,
                 equipPictures
             )
             // postValue hands the result off to the main thread. If two results post before it

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalmevex.customer.support.models.WorkOrderAssignmentResponse
+import com.jalmevex.customer.support.models.GenericResponse
 import com.jalmevex.customer.support.repos.SubmitServiceReportRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch
@@ -14,17 +14,17 @@ class SubmitServiceReportViewModel(
     private val sharedPreferencesManager: SharedPreferenceManager
 ) : ViewModel() {
 
-    private val _serviceReport = MutableLiveData<Result<WorkOrderAssignmentResponse>>()
-    val submitServiceReport: LiveData<Result<WorkOrderAssignmentResponse>> get() = _serviceReport
+    private val _serviceReport = MutableLiveData<Result<GenericResponse>>()
+    val submitServiceReport: LiveData<Result<GenericResponse>> get() = _serviceReport
 
     fun submitServiceReports(
-        workOrderId: String,
+        srWorkOrderId: String,
         engineerId: String,
         isTeamLead: String,
         timeIn: String,
         timeOut: String,
-        statusCatId: String,
-        responseId: String,
+        subStatusId: String,
+        statusId: String,
         action: String,
         msSignature: String,
         representativeName: String,
@@ -33,10 +33,10 @@ class SubmitServiceReportViewModel(
         repairCost: String,
         extraTasks: String,
         representativeAvailability: String,
-        representativeAvailabilityRemarks: String,
+        representativeAvailabilityRemark: String,
         equipmentUptime: String,
         phase: String,
-        device: String
+        mobile: String
     ) {
         // Each call launches a separate coroutine, which is cancelled when the ViewModel is
         // cleared. Overlapping submits all run.
@@ -44,13 +44,13 @@ class SubmitServiceReportViewModel(
             // The arguments are all Strings passed by position, so a swapped pair still compiles.
             // Keep this order matching the repository signature.
             val response = submitServiceReportRepository.submitServiceReport(
-                workOrderId,
+                srWorkOrderId,
                 engineerId,
                 isTeamLead,
                 timeIn,
                 timeOut,
-                statusCatId,
-                responseId,
+                subStatusId,
+                statusId,
                 action,
                 msSignature,
                 representativeName,
@@ -59,10 +59,10 @@ class SubmitServiceReportViewModel(
                 repairCost,
                 extraTasks,
                 representativeAvailability,
-                representativeAvailabilityRemarks,
+                representativeAvailabilityRemark,
                 equipmentUptime,
                 phase,
-                device
+                mobile
             )
             // Success and failure are posted alike. If two posts arrive before the main thread
             // runs, observers get only the later one.

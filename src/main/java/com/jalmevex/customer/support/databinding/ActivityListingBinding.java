@@ -16,10 +16,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalmevex.customer.support.R;
 
 /**
- * Binding for detail_of_all_work_orders: loader animation, overlay, list and search field over a
+ * Binding for activity_listing: loader animation, overlay, list and search field over a
  * ConstraintLayout root.
  */
-public final class DetailOfAllWorkOrdersBinding implements ViewBinding {
+public final class ActivityListingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class DetailOfAllWorkOrdersBinding implements ViewBinding {
   @NonNull
   public final SearchView searchView;
 
-  private DetailOfAllWorkOrdersBinding(@NonNull ConstraintLayout rootView,
+  private ActivityListingBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView loaderView, @NonNull View overlayView,
       @NonNull RecyclerView recyclerView, @NonNull SearchView searchView) {
     this.rootView = rootView;
@@ -52,17 +52,17 @@ public final class DetailOfAllWorkOrdersBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailOfAllWorkOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityListingBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root's layout_ attributes unapplied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailOfAllWorkOrdersBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the inflated root rather than the parent; the parent
     // only supplies LayoutParams.
-    View root = inflater.inflate(R.layout.detail_of_all_work_orders, parent, false);
+    View root = inflater.inflate(R.layout.activity_listing, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +71,7 @@ public final class DetailOfAllWorkOrdersBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailOfAllWorkOrdersBinding bind(@NonNull View rootView) {
+  public static ActivityListingBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -102,7 +102,7 @@ public final class DetailOfAllWorkOrdersBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the layout's root is a ConstraintLayout.
-      return new DetailOfAllWorkOrdersBinding((ConstraintLayout) rootView, loaderView, overlayView,
+      return new ActivityListingBinding((ConstraintLayout) rootView, loaderView, overlayView,
           recyclerView, searchView);
     }
     String missingId = rootView.getResources().getResourceName(id);
