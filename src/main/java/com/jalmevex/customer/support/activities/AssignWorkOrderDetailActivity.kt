@@ -309,6 +309,8 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
 
                         // If no open work order has that number, the shown details stay unchanged.
                         selectedWorkOrder?.let {
+                            // The work order shown is the one the submission assigns.
+                            workOrder = it
                             // Reset view
                             binding.tvSelectedEngineersList.text = ""
                             binding.tvSelectedVehicleList.text = ""

@@ -162,7 +162,10 @@ class DashboardActivity : AppCompatActivity() {
             )
         }
         binding.btnInReview.setOnClickListener {
-            startActivity(Intent(this, InReviewListingActivity::class.java))
+            startActivity(
+                Intent(this, InReviewListingActivity::class.java)
+                    .putExtra("workOrderType", "zone_wo")
+            )
         }
 
         // These are read after onCreate builds the listeners but before any fetch, because

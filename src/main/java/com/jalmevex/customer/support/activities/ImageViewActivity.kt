@@ -27,9 +27,12 @@ class ImageViewActivity : AppCompatActivity() {
         // Defaults to 1, so the director adapter is used unless the caller passes another value.
         director = intent.getIntExtra("Director", 1)
 
-        // Entries whose text contains '@' are dropped first, so startIndex indexes the filtered
-        // list; it is then clamped, e.g. 5 with three images becomes 2.
+        // startIndex is the tapped picture's index in the full list. Entries whose text contains
+        // '@' are dropped, so it moves to that picture's index in the filtered list (the first
+        // picture if the tapped entry was dropped).
+        val tappedUri = uris.getOrNull(startIndex)
         imageUris = uris.filter { !it.toString().contains("@") } // Exclude URIs containing '@'
+        startIndex = imageUris.indexOf(tappedUri).coerceAtLeast(0)
 
         // Ensure startIndex is within bounds
         startIndex = startIndex.coerceIn(0, maxOf(imageUris.size - 1, 0))
