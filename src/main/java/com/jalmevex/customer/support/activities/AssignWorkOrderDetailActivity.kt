@@ -596,6 +596,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
         selectedEngineerName: List<String>
     ) {
         selectedEngIds = selectedEngineerIds // Store the selected engineer IDs
+        selectedTeamLeadId = 0 // The spinner below starts again at "Select Engineers"
 
         Log.d("Selected Engineers-->", "engineers Ids------: ${selectedEngineerIds.joinToString(",")}")
         Log.d("Selected Engineers-->", "engineers Name --------: ${selectedEngineerName.joinToString("")}")
