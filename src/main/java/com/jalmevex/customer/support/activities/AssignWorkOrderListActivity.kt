@@ -121,8 +121,7 @@ class AssignWorkOrderListActivity : AppCompatActivity() {
                 if (result.isSuccess) {
                     val modelData= result.getOrNull()!!
                     responseModel = modelData
-                    // On an empty or null list the previous adapter, if any, stays on screen and
-                    // only a toast is shown.
+                    // On an empty or null list the previous rows are cleared and a toast is shown.
                     if (modelData.open_work_orders != null && modelData.open_work_orders.isNotEmpty()) {
                         // A new adapter replaces the old one on each successful result, so the
                         // current search text is not applied to it.
@@ -149,6 +148,7 @@ class AssignWorkOrderListActivity : AppCompatActivity() {
                         }
                         binding.recyclerView.adapter=adapter
                     } else {
+                        binding.recyclerView.adapter = null
                         Toast.makeText(this@AssignWorkOrderListActivity, "No work orders found", Toast.LENGTH_SHORT).show()
                     }
                 }
