@@ -7,7 +7,7 @@ class WorkOrderItemSelectedListener(
     private val woItems: List<String>,
     private val activity: ServiceReportActivity
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Position 0 is never treated as a work order, so woItems must keep a placeholder entry at
         // index 0.
         if (position > 0) {
