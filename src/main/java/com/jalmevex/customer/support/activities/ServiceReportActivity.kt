@@ -613,6 +613,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         removeButton?.setOnClickListener {
             binding.container.removeView(newItemView)
             updateHeadings()
+            collectKeyValuePairs()
         }
 
         // Button visibility toggling logic
