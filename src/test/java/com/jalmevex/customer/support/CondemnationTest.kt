@@ -1,0 +1,156 @@
+package com.jalmevex.customer.support
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TableLayout
+import android.widget.TableRow
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.jalmevex.customer.support.activities.CondemnationReviewDetailActivity
+import com.jalmevex.customer.support.activities.CondemnationReviewWorkOrderActivity
+import com.jalmevex.customer.support.activities.ImageViewActivity
+import com.jalmevex.customer.support.activities.ServiceReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import javax.imageio.ImageIO
+import sun.misc.Unsafe
+
+/** J10 condemnation submission and J13 image viewer. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CondemnationTest : ReportTest() {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Showing a picture closes a file descriptor, which Robolectric does by reflection on
+     * java.io.FileDescriptor; JDK 17 refuses that unless java.base opens java.io, and the pom (not
+     * ours to change) passes no --add-opens. Open it for this JVM.
+     */
+    @Before
+    fun openJavaIo() {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val impl = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
+        val lookup = unsafe.getObject(unsafe.staticFieldBase(impl), unsafe.staticFieldOffset(impl)) as MethodHandles.Lookup
+        lookup.findVirtual(Module::class.java, "implAddOpens", MethodType.methodType(Void.TYPE, String::class.java))
+            .invokeWithArguments(Any::class.java.module, "java.io")
+    }
+
+    /** Ali's assessment form of LHR-1006 (job type 2), with its spare parts from the server. */
+    private fun openAssessment(): ServiceReportActivity {
+        val (_, r) = openReport("ali", "ali123")
+        choose(r, R.id.mySpinner, "LHR-1006")
+        click(r, R.id.rbAssessmentForCondemnation)
+        waitFor("the spare parts") { r.findViewById<TableLayout>(R.id.tableLayout).childCount > 1 }
+        return r
+    }
+
+    /** Answers the gallery the app opens with [n] small JPEG files. */
+    private fun pickPictures(r: ServiceReportActivity, n: Int) {
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_EXTERNAL_STORAGE)
+        click(r, R.id.button_upload_pictures)
+        val chooser = shadowOf(app).nextStartedActivity
+        val gallery = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", gallery.action to gallery.type)
+        val uris = (1..n).map { i ->
+            val file = tmp.newFile("picture$i.jpg")
+            ImageIO.write(BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", file)
+            Uri.fromFile(file)
+        }
+        val clip = ClipData("pictures", arrayOf("image/jpeg"), ClipData.Item(uris[0]))
+        uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) }
+        shadowOf(r).receiveResult(chooser, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        settle()
+    }
+
+    private fun pictures(r: Activity) = r.findViewById<ViewGroup>(R.id.image_container)
+
+    private fun rowWith(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    @Test
+    fun teamLeadsAssessmentReachesTheDirectorsReview() {
+        val r = openAssessment()
+        val table = r.findViewById<TableLayout>(R.id.tableLayout)
+        val rows = (1 until table.childCount).map { table.getChildAt(it) as TableRow }
+        assertEquals(listOf("No useful part", "Power supply board", "Heater assembly", "Skin temperature probe"),
+            rows.map { (it.getChildAt(0) as CheckBox).text.toString() })
+        click(rows[1].getChildAt(0))
+        assertFalse(rows[0].getChildAt(0).isEnabled)
+        (rows[1].getChildAt(3) as EditText).setText("2")
+        assertEquals("AT-V21-08812", text(r, R.id.edtSerialNumber))
+        type(r, R.id.edtSerialNumber, "AT-V21-08812-R")
+        click(r, R.id.edtDateOfProcurement)
+        pickDate(2012, 5, 14)
+        assertEquals("2012-05-14", text(r, R.id.edtDateOfProcurement))
+        click(r, R.id.edtNonFunctionalDate)
+        pickDate(2025, 2, 1)
+        type(r, R.id.edtNatureOfProblem, "Heater element burnt; cabinet cracked")
+        type(r, R.id.edtEngineerRemarks, "Beyond economical repair")
+        pickPictures(r, 3)
+        assertEquals(3, pictures(r).childCount)
+        for (id in listOf(R.id.imgFirstSingnature, R.id.imgSecondSingnature, R.id.imgThirdSingnature)) {
+            sign(r, id)
+        }
+        submitAndExpect(r, R.id.btnSubmitCondemnationRequest, "Condemnation Submitted Successfully")
+
+        val dash = logIn("director", "director123")
+        waitFor("the director's count") { text(dash, R.id.btnCondemnationReview) == "Condemnation Review (2)" }
+        click(dash, R.id.btnCondemnationReview)
+        val list = follow(CondemnationReviewWorkOrderActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the case") { texts(list).contains("LHR-1006") }
+        click(rowWith(list, "LHR-1006"))
+        val case = follow(CondemnationReviewDetailActivity::class.java)
+        waitFor("the useful parts") { texts(case.findViewById(R.id.tableLayout)).isNotEmpty() }
+        assertEquals("AT-V21-08812-R" to "2012-05-14", text(case, R.id.txtSerialNumber) to text(case, R.id.txtDateOfProcurement))
+        assertEquals(listOf("Power supply board", "PS-7731", "B", "2"), texts(case.findViewById(R.id.tableLayout)))
+        waitFor("the pictures") { pictures(case).childCount == 3 }
+    }
+
+    @Test
+    fun fewerThanThreePicturesAreRefused() {
+        val r = openAssessment()
+        pickPictures(r, 2)
+        assertEquals("You must select at least 3 images", latestToast())
+        assertEquals(0, pictures(r).childCount)
+    }
+
+    @Test
+    fun tappedPictureOpensTheViewerThereToSwipeAndRotate() {
+        val r = openAssessment()
+        pickPictures(r, 3)
+        click(pictures(r).getChildAt(1))
+        val viewer = follow(ImageViewActivity::class.java)
+        val pager = viewer.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(1, pager.currentItem)
+        pager.currentItem = 2
+        settle()
+        assertEquals(2, pager.currentItem)
+        val pages = pager.getChildAt(0) as RecyclerView
+        val shown = pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<SubsamplingScaleImageView>(R.id.imageView)
+        assertEquals(0, shown.orientation)
+        click(viewer, R.id.btnRotate)
+        assertEquals(90, shown.orientation)
+        click(viewer, R.id.btnRotate)
+        assertEquals(180, shown.orientation)
+    }
+}
