@@ -613,6 +613,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         removeButton?.setOnClickListener {
             binding.container.removeView(newItemView)
             updateHeadings()
+            collectKeyValuePairs()
         }
 
         // Button visibility toggling logic
@@ -1061,7 +1062,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 val isTeamLeadRequestBody = createRequestBody(isTeamLead)
                 val sparePartsRequestBody = createRequestBody(sparePartsJson)
                 val msSignatureRequestBody = createRequestBody(secondSignatureBase64)
-                val serialNumberRequestBody = createRequestBody(serialNumberData)
+                val serialNumberRequestBody = createRequestBody(binding.edtSerialNumber.text.toString().trim())
 
                 val dateOfPecurementStringRequestBody =
                     createRequestBody(dateOfPecurementString)
