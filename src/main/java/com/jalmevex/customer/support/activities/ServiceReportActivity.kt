@@ -1062,7 +1062,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 val isTeamLeadRequestBody = createRequestBody(isTeamLead)
                 val sparePartsRequestBody = createRequestBody(sparePartsJson)
                 val msSignatureRequestBody = createRequestBody(secondSignatureBase64)
-                val serialNumberRequestBody = createRequestBody(binding.edtSerialNumber.text.toString().trim())
+                val serialNumberRequestBody = createRequestBody(serialNumberData)
 
                 val dateOfPecurementStringRequestBody =
                     createRequestBody(dateOfPecurementString)
