@@ -1,5 +1,5 @@
 // Replacement for the app's backend, which can't be had here: the in-memory state and the 13 endpoints
-// of /work/shared/API.md (views §4.3, transitions T1-T7 of §4.4). StubServer.java does the HTTP side.
+// of apiservices/ApiService.kt, every answer computed from that state. StubServer.java does the HTTP side.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -102,7 +102,7 @@ final class Backend {
         return out;
     }
 
-    // ---- 2. counts and 8. listing (§4.3) -----------------------------------------------------
+    // ---- 2. counts and 8. listing ----------------------------------------------------------
 
     private JsonObject counts(JsonObject u) {
         JsonObject my = new JsonObject();
@@ -472,7 +472,8 @@ final class Backend {
         JsonObject c = findCase(s(w, "id"), phase);
         check(c != null && PENDING.equals(s(c, "state")), "No condemnation case is pending the director's decision");
         check(approval.equals("1") || approval.equals("2"), "approval_status must be 1 or 2");
-        check(remarks.length() >= 5, "Remarks must have at least 5 characters");
+        // Counted untrimmed, as the app counts them.
+        check(p.getOrDefault("director_remarks", "").length() >= 5, "Remarks must have at least 5 characters");
         add("decisions", obj("work_order_id", s(w, "id"), "phase", phase, "director_id", s(director, "emp_id"),
                 "approval_status", approval, "remarks", remarks, "decided_at", now()));
         if (approval.equals("1")) {

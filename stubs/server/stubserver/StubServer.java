@@ -1,6 +1,6 @@
 // Replacement for the app's backend, which can't be had here: a small in-memory server for runs and tests.
 // This file is the HTTP side (JDK HttpServer): request parsing, JSON replies, picture files.
-// The state and the 13 endpoints are in Backend.java; the contract is /work/shared/API.md.
+// The state and the 13 endpoints are in Backend.java.
 package stubserver;
 
 import com.google.gson.Gson;

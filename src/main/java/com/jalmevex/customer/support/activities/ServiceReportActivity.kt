@@ -1742,6 +1742,9 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     fun clearExtraTasksData() {
         binding.extraTaskContainer.removeAllViews()
+        // What was typed for the previous work order's tasks is not sent with the next one.
+        sr_keyValuePairs.clear()
+        logKeyValuePairsForExtraTasks()
         Log.d("TableData", "Table data cleared")
     }
 
