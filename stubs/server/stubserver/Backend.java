@@ -283,14 +283,11 @@ final class Backend {
     }
 
     private Reply report(Map<String, String> p) {
-        JsonObject w = wo(v(p, "work_order_id"));
+        JsonObject w = teamWorkOrder(p);
         String engineer = v(p, "engineer_id");
         String lead = v(p, "is_team_lead");
-        check(w != null, "Unknown work order");
-        check(user(engineer) != null && team(w).contains(engineer), "The engineer is not in this work order's team");
-        check(lead.equals("T") || lead.equals("F"), "is_team_lead must be T or F");
         check(!v(p, "action").isEmpty(), "Action steps are required");
-        String phase = v(p, "phase").isEmpty() ? s(w, "phase") : v(p, "phase");
+        String phase = phase(p, w);
         String category = v(p, "status_cat_id");
         if (lead.equals("T")) {
             check(engineer.equals(s(assignment(w), "team_lead_id")), "Only the team lead may file the full report");
@@ -329,17 +326,14 @@ final class Backend {
     }
 
     private Reply condemn(Map<String, String> p, List<Upload> pictures) {
-        JsonObject w = wo(v(p, "work_order_id"));
+        JsonObject w = teamWorkOrder(p);
         String engineer = v(p, "engineer_id");
         String lead = v(p, "is_team_lead");
-        check(w != null, "Unknown work order");
-        check(user(engineer) != null && team(w).contains(engineer), "The engineer is not in this work order's team");
-        check(lead.equals("T") || lead.equals("F"), "is_team_lead must be T or F");
         check(!v(p, "problem_nature").isEmpty(), "Nature of problem is required");
         check(!v(p, "action").isEmpty(), "Engineer remarks are required");
         check(!v(p, "engg_signature").isEmpty(), "Engineer signature is required");
         String id = s(w, "id");
-        String phase = v(p, "phase").isEmpty() ? s(w, "phase") : v(p, "phase");
+        String phase = phase(p, w);
         JsonObject existing = findCase(id, phase);
         if (lead.equals("T")) {
             check(engineer.equals(s(assignment(w), "team_lead_id")), "Only the team lead may file the assessment");
@@ -435,7 +429,7 @@ final class Backend {
         JsonObject u = user(v(p, "member_id"));
         JsonObject w = wo(v(p, "work_order_id"));
         boolean allowed = w != null && (tt(u) || !s(u, "committee_member_type").isEmpty());
-        String phase = v(p, "phase").isEmpty() ? s(w, "phase") : v(p, "phase");
+        String phase = phase(p, w);
         List<JsonObject> reports = !allowed ? List.of() : all("committee_reports").stream()
                 .filter(r -> s(r, "work_order_id").equals(s(w, "id")) && s(r, "phase").equals(phase)).toList();
         JsonObject c = allowed ? findCase(s(w, "id"), phase) : null;
@@ -468,7 +462,7 @@ final class Backend {
         String remarks = v(p, "director_remarks");
         check(tt(director), "Only the director can decide");
         check(w != null, "Unknown work order");
-        String phase = v(p, "phase").isEmpty() ? s(w, "phase") : v(p, "phase");
+        String phase = phase(p, w);
         JsonObject c = findCase(s(w, "id"), phase);
         check(c != null && PENDING.equals(s(c, "state")), "No condemnation case is pending the director's decision");
         check(approval.equals("1") || approval.equals("2"), "approval_status must be 1 or 2");
@@ -623,6 +617,22 @@ final class Backend {
     }
 
     // ---- small helpers -----------------------------------------------------------------------
+
+    /** The work order a team member reports on; refused unless the engineer is in its team. */
+    private JsonObject teamWorkOrder(Map<String, String> p) {
+        JsonObject w = wo(v(p, "work_order_id"));
+        String engineer = v(p, "engineer_id");
+        String lead = v(p, "is_team_lead");
+        check(w != null, "Unknown work order");
+        check(user(engineer) != null && team(w).contains(engineer), "The engineer is not in this work order's team");
+        check(lead.equals("T") || lead.equals("F"), "is_team_lead must be T or F");
+        return w;
+    }
+
+    /** The phase a request names, or the work order's current one when it names none. */
+    private static String phase(Map<String, String> p, JsonObject w) {
+        return v(p, "phase").isEmpty() ? s(w, "phase") : v(p, "phase");
+    }
 
     /** A request value, trimmed; missing, "@" and "null" all give "". */
     static String v(Map<String, String> p, String key) {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalmevex.customer.support.activities.DashboardActivity
 import com.jalmevex.customer.support.activities.LoginActivity
 import com.jalmevex.customer.support.activities.SplashActivity
@@ -89,4 +91,15 @@ abstract class AppTest {
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** What each row of the list [rv] shows in [field], bound as the list binds it. */
+    fun rows(rv: RecyclerView, field: Int): List<String> {
+        val a = rv.adapter ?: return emptyList()
+        return (0 until a.itemCount).map { i ->
+            a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }
+                .itemView.findViewById<TextView>(field).text.toString()
+        }
+    }
 }

@@ -29,17 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J7 work orders to assign and J8 assigning one. */
 class AssignmentTest : AppTest() {
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-    /** What each row of [rv] shows in [field], bound as the list binds it. */
-    private fun rows(rv: RecyclerView, field: Int): List<String> {
-        val a = rv.adapter ?: return emptyList()
-        return (0 until a.itemCount).map { i ->
-            a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }
-                .itemView.findViewById<TextView>(field).text.toString()
-        }
-    }
 
     private fun tapRow(rv: RecyclerView, i: Int) {
         val a = rv.adapter!!

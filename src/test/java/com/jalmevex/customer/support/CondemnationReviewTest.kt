@@ -25,16 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J11 condemnation review list and J12 the director's decision. */
 class CondemnationReviewTest : AppTest() {
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** What each row of the list [rv] shows in [field], bound as the list binds it. */
-    private fun rows(rv: RecyclerView, field: Int): List<String> {
-        val a = rv.adapter ?: return emptyList()
-        return (0 until a.itemCount).map { i ->
-            a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }
-                .itemView.findViewById<TextView>(field).text.toString()
-        }
-    }
 
     private fun openCases(): Triple<DashboardActivity, CondemnationReviewWorkOrderActivity, RecyclerView> {
         val dashboard = logIn("director", "director123")

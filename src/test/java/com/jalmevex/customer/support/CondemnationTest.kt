@@ -79,10 +79,10 @@ class CondemnationTest : ReportTest() {
         click(rows[1].getChildAt(0))
         assertFalse(rows[0].getChildAt(0).isEnabled)
         (rows[1].getChildAt(3) as EditText).setText("2")
-        assertEquals("AT-V21-08812", text(r, R.id.edtSerialNumber))
+        assertEquals("AT-V21-08812", r.text(R.id.edtSerialNumber))
         click(r, R.id.edtDateOfProcurement)
         pickDate(2012, 5, 14)
-        assertEquals("2012-05-14", text(r, R.id.edtDateOfProcurement))
+        assertEquals("2012-05-14", r.text(R.id.edtDateOfProcurement))
         click(r, R.id.edtNonFunctionalDate)
         pickDate(2025, 2, 1)
         type(r, R.id.edtNatureOfProblem, "Heater element burnt; cabinet cracked")
@@ -95,14 +95,14 @@ class CondemnationTest : ReportTest() {
         submitAndExpect(r, R.id.btnSubmitCondemnationRequest, "Condemnation Submitted Successfully")
 
         val dash = logIn("director", "director123")
-        waitFor("the director's count") { text(dash, R.id.btnCondemnationReview) == "Condemnation Review (2)" }
+        waitFor("the director's count") { dash.text(R.id.btnCondemnationReview) == "Condemnation Review (2)" }
         click(dash, R.id.btnCondemnationReview)
         val list = follow(CondemnationReviewWorkOrderActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the case") { texts(list).contains("LHR-1006") }
         click(rowWith(list, "LHR-1006"))
         val case = follow(CondemnationReviewDetailActivity::class.java)
         waitFor("the useful parts") { texts(case.findViewById(R.id.tableLayout)).isNotEmpty() }
-        assertEquals("AT-V21-08812" to "2012-05-14", text(case, R.id.txtSerialNumber) to text(case, R.id.txtDateOfProcurement))
+        assertEquals("AT-V21-08812" to "2012-05-14", case.text(R.id.txtSerialNumber) to case.text(R.id.txtDateOfProcurement))
         assertEquals(listOf("Power supply board", "PS-7731", "B", "2"), texts(case.findViewById(R.id.tableLayout)))
         waitFor("the pictures") { pictures(case).childCount == 3 }
     }

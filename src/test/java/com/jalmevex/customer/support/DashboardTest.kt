@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J3 dashboard counts and sections, J15 log-out, J16 the users chat screen. */
 class DashboardTest : AppTest() {
-    private fun DashboardActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun DashboardActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     private fun loaded(dashboard: DashboardActivity) =

@@ -43,7 +43,6 @@ abstract class ReportTest : AppTest() {
         return dash to report
     }
 
-    fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     fun type(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
     fun shown(a: Activity, id: Int) = a.findViewById<View>(id).isShown
     fun click(a: Activity, id: Int) = click(a.findViewById(id))
@@ -119,14 +118,14 @@ class ServiceReportTest : ReportTest() {
     /** Fills the team lead's form of LHR-1005 except the representative part. */
     private fun fillLeadForm(r: ServiceReportActivity, subStatus: String) {
         choose(r, R.id.mySpinner, "LHR-1005")
-        assertEquals("Ventilator", text(r, R.id.txtEquipmentName))
+        assertEquals("Ventilator", r.text(R.id.txtEquipmentName))
         choose(r, R.id.spinStatus, "Visited and attended")
         choose(r, R.id.spinSubStatus, subStatus)
         click(r, R.id.btnSelectDateAndTime)
         pickDate(2025, 2, 23)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(14, 30)
         confirm()
-        assertTrue(text(r, R.id.btnSelectDateAndTime).startsWith("2025-02-23 14:30:"))
+        assertTrue(r.text(R.id.btnSelectDateAndTime).startsWith("2025-02-23 14:30:"))
         type(r, R.id.edtActionSteps, "Replaced the flow sensor")
         r.findViewById<ViewGroup>(R.id.container).getChildAt(0).findViewById<EditText>(R.id.editTextField)
             .setText("Flow sensor")
@@ -139,20 +138,20 @@ class ServiceReportTest : ReportTest() {
     @Test
     fun teamLeadsReportMovesTheWorkOrderToItsSubStatusAndIntoReview() {
         val (dash, r) = openReport("ali", "ali123")
-        assertEquals("Completed (1)", text(dash, R.id.btnCompletedMWO))
+        assertEquals("Completed (1)", dash.text(R.id.btnCompletedMWO))
         fillLeadForm(r, "Completed")
-        assertEquals("Estimated Savings (PKR)", text(r, R.id.tvSparePartsDynamicHeading))
+        assertEquals("Estimated Savings (PKR)", r.text(R.id.tvSparePartsDynamicHeading))
         type(r, R.id.edtRepresentativeName, "Dr. Hina Shaukat")
         type(r, R.id.edtRepresentativeDesignation, "Anaesthetist")
         sign(r, R.id.btnSignaturePad)
         submitAndExpect(r, R.id.btnAssign, "Work Order Submitted Successfully")
 
         returnTo(dash)
-        waitFor("ali's counts") { text(dash, R.id.btnCompletedMWO) == "Completed (2)" }
-        assertEquals("In-Process (1)", text(dash, R.id.btnInProgressMWO))
+        waitFor("ali's counts") { dash.text(R.id.btnCompletedMWO) == "Completed (2)" }
+        assertEquals("In-Process (1)", dash.text(R.id.btnInProgressMWO))
         val head = logIn("zh.lahore", "lahore123")
-        waitFor("the zone counts") { text(head, R.id.btnInReview) == "In-Review (2)" }
-        assertEquals("Completed (2)", text(head, R.id.btnCompleted))
+        waitFor("the zone counts") { head.text(R.id.btnInReview) == "In-Review (2)" }
+        assertEquals("Completed (2)", head.text(R.id.btnCompleted))
         click(head, R.id.btnInReview)
         val list = follow(InReviewListingActivity::class.java)
         waitFor("the In-Review rows") { texts(list.findViewById(R.id.recycler_view)).contains("LHR-1005") }
@@ -181,8 +180,8 @@ class ServiceReportTest : ReportTest() {
         type(r, R.id.edtRemarks, "MS on leave")
         submitAndExpect(r, R.id.btnAssign, "Work Order Submitted Successfully")
         returnTo(dash)
-        waitFor("ali's counts") { text(dash, R.id.btnHoldOnNeedSpareMWO) == "On Hold Need Spares (2)" }
-        assertEquals("In-Process (1)", text(dash, R.id.btnInProgressMWO))
+        waitFor("ali's counts") { dash.text(R.id.btnHoldOnNeedSpareMWO) == "On Hold Need Spares (2)" }
+        assertEquals("In-Process (1)", dash.text(R.id.btnInProgressMWO))
     }
 
     @Test
@@ -200,9 +199,9 @@ class ServiceReportTest : ReportTest() {
         type(r, R.id.edtActionSteps, "Helped replace the flow sensor")
         submitAndExpect(r, R.id.btnAssign, "Work Order Submitted Successfully")
         val head = logIn("zh.lahore", "lahore123")
-        waitFor("the zone counts") { text(head, R.id.btnInReview).startsWith("In-Review (") }
-        assertEquals("In-Review (1)", text(head, R.id.btnInReview))
-        assertEquals("In-Process (2)", text(head, R.id.btnInProcess))
+        waitFor("the zone counts") { head.text(R.id.btnInReview).startsWith("In-Review (") }
+        assertEquals("In-Review (1)", head.text(R.id.btnInReview))
+        assertEquals("In-Process (2)", head.text(R.id.btnInProcess))
     }
 
     @Test

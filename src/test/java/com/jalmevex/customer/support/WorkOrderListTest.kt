@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J4 listings with search, J5 the detail screen, J6 zonal vetting from In-Review. */
 class WorkOrderListTest : AppTest() {
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.rows() = findViewById<RecyclerView>(R.id.recycler_view)
 
     private fun dashboard(): DashboardActivity = logIn("zh.lahore", "lahore123").also {
