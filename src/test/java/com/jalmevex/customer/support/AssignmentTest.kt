@@ -106,6 +106,11 @@ class AssignmentTest : AppTest() {
             "LHR-1002, Corrective, Mayo Hospital Lahore",
             detail.findViewById<Spinner>(R.id.mySpinner).selectedItem
         )
+        val workOrders = detail.findViewById<Spinner>(R.id.mySpinner).adapter
+        val other = (0 until workOrders.count).last { workOrders.getItem(it) == "LHR-1003, Condemnation, THQ Hospital Kasur" }
+        select(detail, R.id.mySpinner, other)
+        assertEquals("Defibrillator", detail.text(R.id.txtEquipmentName))
+        assertEquals("THQ Hospital Kasur", detail.text(R.id.txtHealthFacility))
     }
 
     @Test

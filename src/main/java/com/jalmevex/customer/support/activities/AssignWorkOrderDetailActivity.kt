@@ -294,7 +294,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: android.widget.AdapterView<*>,
-                    view: android.view.View,
+                    view: android.view.View?,
                     position: Int,
                     id: Long
                 ) {
