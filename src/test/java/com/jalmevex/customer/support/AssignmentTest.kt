@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J7 work orders to assign and J8 assigning one. */
 class AssignmentTest : AppTest() {
@@ -202,8 +203,12 @@ class AssignmentTest : AppTest() {
     fun theLastAssignedWorkOrderLeavesTheListToo() {
         val (_, list) = openAssignList()
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view)
-        for (wo in listOf("LHR-1001", "LHR-1002", "LHR-1003")) {
-            val detail = openDetail(list, wo)
+        var toasts = 0
+        for (wo in listOf("LHR-1003", "LHR-1002", "LHR-1001")) {
+            // The first row is opened and [wo] chosen in the screen's spinner: that one is assigned.
+            val detail = openDetail(list, rows(rv, R.id.wo_number).first())
+            val workOrders = detail.findViewById<Spinner>(R.id.mySpinner)
+            select(detail, R.id.mySpinner, (0 until workOrders.count).first { "${workOrders.getItemAtPosition(it)}".startsWith(wo) })
             detail.findViewById<CheckBox>(R.id.lhr).performClick()
             pick(detail, R.id.btnSelectEngineers, "Sana Malik")
             select(detail, R.id.spinTeamLead, 1)
@@ -215,9 +220,11 @@ class AssignmentTest : AppTest() {
             waitFor("the progress dialog") { ShadowDialog.getLatestDialog() is ProgressDialog }
             idleFor(3)
             assertTrue(detail.isFinishing)
+            toasts = ShadowToast.shownToastCount()
             returnTo(list)
             waitFor("$wo to leave the list") { wo !in rows(rv, R.id.wo_number) }
         }
         assertEquals("No work orders found", latestToast())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }

@@ -26,12 +26,18 @@ import org.robolectric.shadows.ShadowDialog
 /** J11 condemnation review list and J12 the director's decision. */
 class CondemnationReviewTest : AppTest() {
 
-    private fun openCases(): Triple<DashboardActivity, CondemnationReviewWorkOrderActivity, RecyclerView> {
+    /** Opens the list; [typedFirst] goes into its search field before the cases arrive. */
+    private fun openCases(typedFirst: String = ""): Triple<DashboardActivity, CondemnationReviewWorkOrderActivity, RecyclerView> {
         val dashboard = logIn("director", "director123")
         waitFor("the counts") { dashboard.text(R.id.btnCondemnationReview) == "Condemnation Review (1)" }
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.btnCondemnationReview).visibility)
         dashboard.findViewById<View>(R.id.btnCondemnationReview).performClick()
-        val list = follow(CondemnationReviewWorkOrderActivity::class.java)
+        // The server answers only once this block lets go of it, so the query is typed first.
+        val list = synchronized(Stub.server) {
+            follow(CondemnationReviewWorkOrderActivity::class.java).also {
+                it.findViewById<SearchView>(R.id.search_view).setQuery(typedFirst, false)
+            }
+        }
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the cases") { rv.adapter != null }
         return Triple(dashboard, list, rv)
@@ -54,13 +60,13 @@ class CondemnationReviewTest : AppTest() {
 
     @Test
     fun listsPendingCasesFiltersThemAndOpensTheTappedOne() {
-        val (_, list, rv) = openCases()
+        val (_, list, rv) = openCases(typedFirst = "multan")
+        assertEquals(emptyList<String>(), rows(rv, R.id.wo_number))
+        val search = list.findViewById<SearchView>(R.id.search_view)
+        search.setQuery("", false)
         assertEquals(listOf("LHR-1009"), rows(rv, R.id.wo_number))
         assertEquals(listOf("Anaesthesia Machine"), rows(rv, R.id.job_type))
         assertEquals(listOf("DHQ Hospital Okara"), rows(rv, R.id.cost_center))
-        val search = list.findViewById<SearchView>(R.id.search_view)
-        search.setQuery("multan", false)
-        assertEquals(emptyList<String>(), rows(rv, R.id.wo_number))
         search.setQuery("okara", false)
         assertEquals(listOf("LHR-1009"), rows(rv, R.id.wo_number))
 

@@ -3,6 +3,7 @@ package com.jalmevex.customer.support
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 
@@ -76,9 +78,6 @@ class CondemnationTest : ReportTest() {
         val rows = (1 until table.childCount).map { table.getChildAt(it) as TableRow }
         assertEquals(listOf("No useful part", "Power supply board", "Heater assembly", "Skin temperature probe"),
             rows.map { (it.getChildAt(0) as CheckBox).text.toString() })
-        click(rows[1].getChildAt(0))
-        assertFalse(rows[0].getChildAt(0).isEnabled)
-        (rows[1].getChildAt(3) as EditText).setText("2")
         assertEquals("AT-V21-08812", r.text(R.id.edtSerialNumber))
         click(r, R.id.edtDateOfProcurement)
         pickDate(2012, 5, 14)
@@ -92,6 +91,15 @@ class CondemnationTest : ReportTest() {
         for (id in listOf(R.id.imgFirstSingnature, R.id.imgSecondSingnature, R.id.imgThirdSingnature)) {
             sign(r, id)
         }
+        // With no spare part ticked nothing is sent.
+        click(r, R.id.btnSubmitCondemnationRequest)
+        confirm()
+        assertEquals("Please select at least one spare part.", latestToast())
+        assertFalse(shown(r, R.id.loaderView))
+        assertFalse(ShadowDialog.getLatestDialog() is ProgressDialog)
+        click(rows[1].getChildAt(0))
+        assertFalse(rows[0].getChildAt(0).isEnabled)
+        (rows[1].getChildAt(3) as EditText).setText("2")
         submitAndExpect(r, R.id.btnSubmitCondemnationRequest, "Condemnation Submitted Successfully")
 
         val dash = logIn("director", "director123")

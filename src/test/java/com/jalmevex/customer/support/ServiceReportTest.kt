@@ -139,12 +139,24 @@ class ServiceReportTest : ReportTest() {
     fun teamLeadsReportMovesTheWorkOrderToItsSubStatusAndIntoReview() {
         val (dash, r) = openReport("ali", "ali123")
         assertEquals("Completed (1)", dash.text(R.id.btnCompletedMWO))
-        fillLeadForm(r, "Completed")
-        assertEquals("Estimated Savings (PKR)", r.text(R.id.tvSparePartsDynamicHeading))
-        type(r, R.id.edtRepresentativeName, "Dr. Hina Shaukat")
-        type(r, R.id.edtRepresentativeDesignation, "Anaesthetist")
-        sign(r, R.id.btnSignaturePad)
+        // A second copy of the screen, opened before the report is sent, still offers LHR-1005.
+        dash.findViewById<View>(R.id.btnSubmitServiceReport).performClick()
+        val copy = follow(ServiceReportActivity::class.java)
+        waitFor("the copy's work orders") { copy.findViewById<Spinner>(R.id.mySpinner).count > 1 }
+        for (report in listOf(r, copy)) {
+            fillLeadForm(report, "Completed")
+            assertEquals("Estimated Savings (PKR)", report.text(R.id.tvSparePartsDynamicHeading))
+            type(report, R.id.edtRepresentativeName, "Dr. Hina Shaukat")
+            type(report, R.id.edtRepresentativeDesignation, "Anaesthetist")
+            sign(report, R.id.btnSignaturePad)
+        }
         submitAndExpect(r, R.id.btnAssign, "Work Order Submitted Successfully")
+        // The copy's report is refused by the server: the screen is freed for the user again.
+        click(copy, R.id.btnAssign)
+        confirm()
+        waitFor("the refusal") { latestToast() == "Please check your Internet" }
+        assertFalse(shown(copy, R.id.loaderView))
+        assertFalse(copy.isFinishing)
 
         returnTo(dash)
         waitFor("ali's counts") { dash.text(R.id.btnCompletedMWO) == "Completed (2)" }

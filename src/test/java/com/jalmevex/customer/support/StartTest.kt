@@ -12,6 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** J1 start and J2 log-in. */
 class StartTest : AppTest() {
@@ -30,10 +33,25 @@ class StartTest : AppTest() {
 
     @Test
     fun rightPasswordStoresTheUserAndOpensTheDashboard() {
-        logIn("zh.lahore", "lahore123")
+        // What the app's HTTP client logs (OkHttp logs through java.util.logging off a device).
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient")
+        val logged = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            logIn("zh.lahore", "lahore123")
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
         val user = SharedPreferenceManager(app).getUserData()!!
         assertEquals("101", user.emp_id)
         assertEquals("T", user.is_zonal_head)
+        assertTrue(logged.any { it.contains("login.php") })
+        assertFalse(logged.any { it.contains("lahore123") })
     }
 
     @Test

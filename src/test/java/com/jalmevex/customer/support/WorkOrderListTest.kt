@@ -1,6 +1,7 @@
 package com.jalmevex.customer.support
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J4 listings with search, J5 the detail screen, J6 zonal vetting from In-Review. */
@@ -135,5 +137,14 @@ class WorkOrderListTest : AppTest() {
         stale.findViewById<Button>(R.id.btnSubmit).performClick()
         waitFor("the refusal") { latestToast() == "Work order is not pending review" }
         assertFalse(stale.isFinishing)
+
+        // Tried again, it waits for its own answer, which is shown once.
+        val toasts = ShadowToast.shownToastCount()
+        stale.findViewById<Button>(R.id.btnSubmit).performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as ProgressDialog).isShowing)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        waitFor("the second refusal") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -25,6 +25,7 @@ import com.jalmevex.customer.support.networkmodule.NetworkModule
 import com.jalmevex.customer.support.repos.SubmitWorkOrderRepository
 import com.jalmevex.customer.support.repos.WorkOrderRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
+import com.jalmevex.customer.support.utils.observeNext
 import com.jalmevex.customer.support.veiwmodel.SubmitWorkOrderFactory
 import com.jalmevex.customer.support.veiwmodel.SubmitWorkOrderViewModel
 import com.jalmevex.customer.support.veiwmodel.WorkOrderFactory
@@ -335,7 +336,9 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
                             binding.txtSerialNumber.text = it.serial_number
                             binding.txtHealthFacility.text = it.cost_center
                             binding.txtHealthDepartment.text = it.facility_department
-                            binding.txtPriority.text = it.priority_id
+                            binding.txtPriority.text = selectedResponseModel.priorities.find { p ->
+                                p.priority_id == it.priority_id
+                            }?.priority_name
                             binding.txtJobType.text = it.job_type
                             binding.txtLocation.text = it.location_name
                             binding.txtProblem.text = it.problem_description
@@ -445,7 +448,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
 
         // On success a non-cancelable progress dialog shows for 3000 ms, then a toast appears and
         // the activity finishes.
-        submitViewModel.submitWorkOrder.observe(this) { result ->
+        submitViewModel.submitWorkOrder.observeNext(this) { result ->
             result.onSuccess { assignWorkOrderResponse ->
                 Log.d("Submit WorkOrder-->", "--------------: $assignWorkOrderResponse")
 

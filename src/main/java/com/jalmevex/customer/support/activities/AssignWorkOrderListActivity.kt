@@ -115,7 +115,9 @@ class AssignWorkOrderListActivity : AppCompatActivity() {
         super.onResume()
 
         // The observer is attached here rather than in onCreate. LiveData hands the latest stored
-        // result to a newly attached observer, so a load started in onCreate is still shown.
+        // result to a newly attached observer, so a load started in onCreate is still shown. The
+        // observer of the previous resume is removed first.
+        viewModel.workOrder.removeObservers(this)
         viewModel.workOrder.observe(this,object: Observer<Result<AssignWorkOrderResponseModel>> {
             override fun onChanged(result: Result<AssignWorkOrderResponseModel>) {
                 if (result.isSuccess) {

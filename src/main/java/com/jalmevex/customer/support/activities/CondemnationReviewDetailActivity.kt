@@ -36,6 +36,7 @@ import com.jalmevex.customer.support.networkmodule.NetworkModule
 import com.jalmevex.customer.support.repos.CondemnationReviewDetailRepository
 import com.jalmevex.customer.support.repos.CondemnationSubmissionRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
+import com.jalmevex.customer.support.utils.observeNext
 import com.jalmevex.customer.support.veiwmodel.CondemnationReviewDetailFactory
 import com.jalmevex.customer.support.veiwmodel.CondemnationReviewDetailViewModel
 import com.jalmevex.customer.support.veiwmodel.CondemnationReviewSubmissionFactory
@@ -422,7 +423,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
                     hideLoading()
                 } else {
                     // The submission observer is attached only once validation has passed.
-                    submissionViewModel.crSubmissionWorkOrder.observe(
+                    submissionViewModel.crSubmissionWorkOrder.observeNext(
                         this, SubmissionObserver(this)
                     )
                     // approvalStatus is "1" or "2" from the radio group, and userId is the numeric

@@ -79,8 +79,9 @@ class CondemnationReviewWorkOrderActivity : AppCompatActivity() {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // A cleared query arrives as null and is filtered as an empty string.
-                adapter.filter(newText ?: "")
+                // A cleared query arrives as null and is filtered as an empty string. Before the
+                // cases arrive there is nothing to filter; they are filtered when they come.
+                if (::adapter.isInitialized) adapter.filter(newText ?: "")
                 return true
             }
         })
@@ -94,13 +95,14 @@ class CondemnationReviewWorkOrderActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.crWorkOrder.removeObservers(this) // the observer of the last resume
         viewModel.crWorkOrder.observe(this, Observer { result ->
             result.onSuccess { data ->
                 responseModel = data
                 hideLoading()
 
                 // The adapter is rebuilt from every new result, so the list always shows the
-                // latest response.
+                // latest response, filtered by the query in the search field.
                 adapter = CondemnationReviewWorkOrderAdapter(data.allCondemnationCases) { condemnationCase ->
                     Log.d("WorkOrderActivity", "Data loaded successfully")
                     Log.d("AssignWorkOrderListActivity", "Full API Response - CondemnationReviewWorkOrderActivity: $data")
@@ -127,6 +129,7 @@ class CondemnationReviewWorkOrderActivity : AppCompatActivity() {
                 }
 
                 binding.recyclerView.adapter = adapter
+                adapter.filter(binding.searchView.query.toString())
             }.onFailure {
                 hideLoading()
                 Toast.makeText(this, "Failed to load data", Toast.LENGTH_SHORT).show()

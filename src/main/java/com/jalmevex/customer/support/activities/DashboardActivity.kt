@@ -224,7 +224,9 @@ class DashboardActivity : AppCompatActivity() {
     private fun getDataApiCall() {
         dashboardViewModel.fetchWorkOrdersCount(userId)
         // onResume calls this on every return to the screen, so counts refresh after a listing
-        // screen closes; the sync button calls it again on demand.
+        // screen closes; the sync button calls it again on demand. The previous call's observer
+        // is removed first.
+        dashboardViewModel.workOrders.removeObservers(this)
         dashboardViewModel.workOrders.observe(this, Observer { result ->
             result.onSuccess { count ->
                 hideLoading()

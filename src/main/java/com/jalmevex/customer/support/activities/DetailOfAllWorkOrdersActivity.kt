@@ -15,6 +15,7 @@ import com.jalmevex.customer.support.models.WorkOrdersList
 import com.jalmevex.customer.support.networkmodule.NetworkModule
 import com.jalmevex.customer.support.repos.SubmitInReviewRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
+import com.jalmevex.customer.support.utils.observeNext
 import com.jalmevex.customer.support.veiwmodel.SubmitReviewFactory
 import com.jalmevex.customer.support.veiwmodel.SubmitReviewViewModel
 
@@ -115,7 +116,7 @@ class DetailOfAllWorkOrdersActivity : AppCompatActivity() {
             progressDialog.show()
 
             // Observe API response
-            viewModel.submitReview.observe(this, Observer { result ->
+            viewModel.submitReview.observeNext(this, Observer { result ->
                 if (result.isSuccess) {
                     val response = result.getOrNull()
                     if (response?.status == "success") {

@@ -55,6 +55,7 @@ import com.jalmevex.customer.support.repos.SparePartsRepository
 import com.jalmevex.customer.support.repos.SubmitCondemnationRepository
 import com.jalmevex.customer.support.repos.SubmitServiceReportRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
+import com.jalmevex.customer.support.utils.observeNext
 import com.jalmevex.customer.support.veiwmodel.ServiceReportFactory
 import com.jalmevex.customer.support.veiwmodel.ServiceReportViewModel
 import com.jalmevex.customer.support.veiwmodel.SparePartsFactory
@@ -74,6 +75,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.json.JSONObject
 
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -669,7 +672,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             StringBuilder("[")
 
         keyValuePairs.forEach { value ->
-            formattedPairsForSpareParts.append("\"$value\", ")
+            formattedPairsForSpareParts.append("${JSONObject.quote(value)}, ")
         }
 
         // Remove the last comma and space
@@ -729,7 +732,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             StringBuilder("[")
 
         sr_keyValuePairs.forEach { (key, value) ->
-            formattedPairsForExtraTasks.append("{\"extra_task_ids\": \"$key\", \"description\": \"$value\"}, ")
+            formattedPairsForExtraTasks.append("{\"extra_task_ids\": \"$key\", \"description\": ${JSONObject.quote(value)}}, ")
         }
 
         // Remove the last comma and space
@@ -879,7 +882,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 "submitWorkOrderPostAPICall",
                 "Validation passed, calling API"
             )
-            submitServiceReportViewModel.submitServiceReport.observe(this) { result ->
+            submitServiceReportViewModel.submitServiceReport.observeNext(this) { result ->
                 result.onSuccess { model ->
                     Log.d("Submit Service Report-->", "--------------: $model")
                     hideLoading()
@@ -901,6 +904,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 }
 
                 result.onFailure { exception ->
+                    hideLoading()
                     Toast.makeText(this, "Please check your Internet", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -1192,7 +1196,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             }
 
             Log.d("submitWorkOrderPostAPICall", "Validation passed, calling API")
-            submitCondemnationViewModel.submitCondemnationRep.observe(this) { result ->
+            submitCondemnationViewModel.submitCondemnationRep.observeNext(this) { result ->
                 result.onSuccess { model ->
                     Log.d("Submit Condemnation-->", "--------------: $model")
                     hideLoading()
@@ -1215,6 +1219,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
                 result.onFailure { exception ->
                     hideLoading()
+                    Toast.makeText(this, "Please check your Internet", Toast.LENGTH_SHORT).show()
                 }
                 hideLoading()
             }
@@ -1775,7 +1780,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     private fun validateSparePartsList(): Boolean {
             proceedWithSelection()
-        return true
+        return validateSelection()
     }
 
     private fun validateSerialNumber(): Boolean {

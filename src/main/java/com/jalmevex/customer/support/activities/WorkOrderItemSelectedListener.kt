@@ -41,8 +41,7 @@ class WorkOrderItemSelectedListener(
                 activity.binding.txtLocation.setText(workOrder.locationName)
                 activity.binding.txtProblem.setText(workOrder.problemDescription)
 
-                // teamLeadId can be null (see the assertion below), and toString then stores the
-                // text "null".
+                // teamLeadId can be null, and toString then stores the text "null".
                 activity.teamLeadId = workOrder.teamLeadId.toString()
                 activity.phase = workOrder.phase.toString()
                 activity.binding.rlServiceReportLayout.visibility = View.GONE
@@ -54,9 +53,9 @@ class WorkOrderItemSelectedListener(
                 activity.fetchExtraTasks(workOrder.serviceReportExtraTasks)
                 activity.serialNumberData = workOrder.serialNumber.toString()
                 activity.binding.edtSerialNumber.setText(activity.serialNumberData)
-                // A work order with a null jobTypeId or teamLeadId throws here, after the fields
-                // above have already been filled.
-                activity.layoutSelection(workOrder.jobTypeId!!, workOrder.teamLeadId!!)
+                // A work order with no job type or team lead yet gets the plain report layout and
+                // the member's form.
+                activity.layoutSelection(workOrder.jobTypeId.orEmpty(), workOrder.teamLeadId.orEmpty())
                 activity.clearTableData()
             }
         }

@@ -58,10 +58,10 @@ internal class CondemnationReviewWorkOrderAdapter(
         } else {
             workOrders.filter {
                 // The fields are checked in this order and checking stops at the first match. A
-                // null field reached before any match throws.
-                it.woNumber!!.contains(query, ignoreCase = true) ||
-                        it.equipmentName!!.contains(query, ignoreCase = true) ||
-                        it.healthFacility!!.contains(query, ignoreCase = true)
+                // null field does not match.
+                it.woNumber?.contains(query, ignoreCase = true) == true ||
+                        it.equipmentName?.contains(query, ignoreCase = true) == true ||
+                        it.healthFacility?.contains(query, ignoreCase = true) == true
             }.toMutableList()
         }
         notifyDataSetChanged()

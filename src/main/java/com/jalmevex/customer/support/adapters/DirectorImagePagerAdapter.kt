@@ -23,11 +23,15 @@ class DirectorImagePagerAdapter(private val context: Context, private val imageU
     RecyclerView.Adapter<DirectorImagePagerAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var target: CustomTarget<File>? = null
 
         fun bind(uri: Uri) {
+            // The download of the page this holder showed before is cancelled, so it can't
+            // replace this one's image.
+            Glide.with(context).clear(target)
             // The subsampling view decodes from a file itself, so Glide only downloads the image
             // into its cache and returns the File. The view then opens that file's URI.
-            Glide.with(context)
+            target = Glide.with(context)
                 .downloadOnly()
                 .load(uri)
                 .into(object : CustomTarget<File>() {

@@ -18,8 +18,9 @@ object NetworkModule {
 
     // Logging Interceptor
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY logs full request and response bodies for every call through this client.
-        level = HttpLoggingInterceptor.Level.BODY // Logs headers and request/response bodies
+        // BASIC logs each call's request and response lines; headers and bodies, which carry
+        // passwords and personal data, stay out of the device log.
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     // OkHttpClient with logging
@@ -36,7 +37,7 @@ object NetworkModule {
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(okHttpClient)
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
     // Provide API Service

@@ -77,9 +77,10 @@ class ZoomableImageView(context: Context, attrs: AttributeSet? = null) : AppComp
 
     private inner class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            scale *= detector.scaleFactor
-            scale = max(1f, min(scale, 5.0f)) // Limit scale between 1x and 5x
-            matrix.setScale(scale, scale, detector.focusX, detector.focusY)
+            val newScale = max(1f, min(scale * detector.scaleFactor, 5.0f)) // Limit scale between 1x and 5x
+            // Scales the current matrix, so a pan made before the pinch is kept.
+            matrix.postScale(newScale / scale, newScale / scale, detector.focusX, detector.focusY)
+            scale = newScale
             imageMatrix = matrix
             return true
         }
