@@ -51,11 +51,11 @@ final class Backend {
     }
 
     final Map<String, byte[]> files = new HashMap<>();
-    private final JsonObject st;
+    private final JsonObject state;
     private final String baseUrl;
 
     Backend(JsonObject seed, String baseUrl) {
-        this.st = seed.deepCopy();
+        this.state = seed.deepCopy();
         this.baseUrl = baseUrl;
     }
 
@@ -143,7 +143,7 @@ final class Backend {
         }
         String me = s(u, "emp_id");
         return all("work_orders").stream()
-                .filter(w -> type.equals("my_wo") ? team(w).contains(me) : tt(u) || s(w, "zone_id").equals(s(u, "zone_id")))
+                .filter(w -> type.equals("my_wo") ? team(w).contains(me) : isDirector(u) || s(w, "zone_id").equals(s(u, "zone_id")))
                 .sorted(Comparator.comparing((JsonObject w) -> s(w, "request_date"))
                         .thenComparingInt(w -> Integer.parseInt(s(w, "id"))).reversed())
                 .toList();
@@ -174,7 +174,7 @@ final class Backend {
                 "complaint_date", s(w, "request_date"), "visit_date", s(a, "visit_date"));
     }
 
-    // ---- 3. assignment data and 6. assignment (T1) -------------------------------------------
+    // ---- 3. assignment data and 6. assignment ----------------------------------------------------
 
     private JsonObject assignmentData(JsonObject u) {
         List<JsonObject> open = isHead(u)
@@ -238,7 +238,7 @@ final class Backend {
         return ok(msg("success", "Work order assigned"));
     }
 
-    // ---- 7. zonal vetting (T4): always HTTP 200 ----------------------------------------------
+    // ---- 7. zonal vetting: always HTTP 200 -------------------------------------------------------
 
     private JsonObject vet(Map<String, String> p) {
         try {
@@ -258,7 +258,7 @@ final class Backend {
         }
     }
 
-    // ---- 10. service report view and 9. submission (T2, T3) ----------------------------------
+    // ---- 10. service report view and 9. submission -----------------------------------------------
 
     private JsonObject reportView(String engineerId) {
         JsonObject u = user(engineerId);
@@ -313,7 +313,7 @@ final class Backend {
         return ok(msg("success", "Service report submitted"));
     }
 
-    // ---- 4. spare parts and 5. condemnation submission (T5, T6) ------------------------------
+    // ---- 4. spare parts and 5. condemnation submission -------------------------------------------
 
     private JsonObject spareParts(JsonObject w) {
         List<JsonObject> parts = all("spare_parts").stream()
@@ -391,7 +391,7 @@ final class Backend {
         return ok(msg("success", "Condemnation assessment submitted"));
     }
 
-    // ---- 11. director's list, 12. case reports, 13. decision (T7) ----------------------------
+    // ---- 11. director's list, 12. case reports, 13. decision -------------------------------------
 
     private List<JsonObject> pendingCases(String flag) {
         return "TT".equals(flag) ? all("cases").stream().filter(c -> PENDING.equals(s(c, "state"))).toList() : List.of();
@@ -428,7 +428,7 @@ final class Backend {
     private JsonObject caseReports(Map<String, String> p) {
         JsonObject u = user(v(p, "member_id"));
         JsonObject w = wo(v(p, "work_order_id"));
-        boolean allowed = w != null && (tt(u) || !s(u, "committee_member_type").isEmpty());
+        boolean allowed = w != null && (isDirector(u) || !s(u, "committee_member_type").isEmpty());
         String phase = phase(p, w);
         List<JsonObject> reports = !allowed ? List.of() : all("committee_reports").stream()
                 .filter(r -> s(r, "work_order_id").equals(s(w, "id")) && s(r, "phase").equals(phase)).toList();
@@ -460,7 +460,7 @@ final class Backend {
         JsonObject w = wo(v(p, "work_order_id"));
         String approval = v(p, "approval_status");
         String remarks = v(p, "director_remarks");
-        check(tt(director), "Only the director can decide");
+        check(isDirector(director), "Only the director can decide");
         check(w != null, "Unknown work order");
         String phase = phase(p, w);
         JsonObject c = findCase(s(w, "id"), phase);
@@ -497,17 +497,17 @@ final class Backend {
         return w.has("review_pending") && w.get("review_pending").getAsBoolean();
     }
 
-    private static boolean tt(JsonObject u) {
+    private static boolean isDirector(JsonObject u) {
         return "TT".equals(s(u, "is_zonal_head"));
     }
 
     private static boolean isHead(JsonObject u) {
-        return tt(u) || "T".equals(s(u, "is_zonal_head"));
+        return isDirector(u) || "T".equals(s(u, "is_zonal_head"));
     }
 
     /** The director, or the zonal head of the work order's zone. */
     private static boolean headOf(JsonObject u, JsonObject w) {
-        return tt(u) || "T".equals(s(u, "is_zonal_head")) && s(u, "zone_id").equals(s(w, "zone_id"));
+        return isDirector(u) || "T".equals(s(u, "is_zonal_head")) && s(u, "zone_id").equals(s(w, "zone_id"));
     }
 
     /** Team lead first, then engineers, then technicians of the work order's assignment. */
@@ -527,7 +527,7 @@ final class Backend {
 
     private List<JsonObject> all(String key) {
         List<JsonObject> out = new ArrayList<>();
-        st.getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
+        state.getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
         return out;
     }
 
@@ -539,7 +539,7 @@ final class Backend {
     }
 
     private void add(String key, JsonObject o) {
-        st.getAsJsonArray(key).add(o);
+        state.getAsJsonArray(key).add(o);
     }
 
     private String nextId(String key) {

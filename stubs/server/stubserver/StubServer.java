@@ -151,11 +151,11 @@ public final class StubServer {
 
     /** Text parts go into params; file parts named equip_pictures[] become pictures; other files are ignored. */
     static void parseMultipart(byte[] body, String type, Map<String, String> params, List<Backend.Upload> pictures) {
-        Matcher b = Pattern.compile("(?i)boundary=\"?([^\";]+)\"?").matcher(type);
-        if (!b.find()) {
+        Matcher boundary = Pattern.compile("(?i)boundary=\"?([^\";]+)\"?").matcher(type);
+        if (!boundary.find()) {
             return;
         }
-        String delim = "--" + b.group(1);
+        String delim = "--" + boundary.group(1);
         String text = new String(body, ISO_8859_1); // one char per byte, so indices are byte offsets
         int pos = text.indexOf(delim);
         while (pos >= 0) {

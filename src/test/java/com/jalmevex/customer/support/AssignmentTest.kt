@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J7 work orders to assign and J8 assigning one. */
+/** Work orders to assign, and assigning one. */
 class AssignmentTest : AppTest() {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
@@ -156,18 +156,18 @@ class AssignmentTest : AppTest() {
         waitFor("the counts to change") { dashboard.text(R.id.btnOpen) == "Open (1)" }
         assertEquals("In-Process (3)", dashboard.text(R.id.btnInProcess))
 
-        lateinit var rows: RecyclerView
+        lateinit var inProcessList: RecyclerView
         for ((user, mine) in listOf("sana" to 1, "usman" to 2)) {
             val home = logIn(user, "${user}123")
             waitFor("$user's counts") { home.text(R.id.btnInProgressMWO) == "In-Process ($mine)" }
             home.click(R.id.btnInProgressMWO)
             val inProcess = follow(InProcessListingActivity::class.java)
-            rows = inProcess.findViewById(R.id.recycler_view)
-            waitFor("$user's in-process list") { rows.adapter != null }
-            assertTrue(rows(rows, R.id.tvWorkOrder).contains("LHR-1001"))
+            inProcessList = inProcess.findViewById(R.id.recycler_view)
+            waitFor("$user's in-process list") { inProcessList.adapter != null }
+            assertTrue(rows(inProcessList, R.id.tvWorkOrder).contains("LHR-1001"))
         }
         // The last member opens it: the team, lead, vehicle, date and days chosen above.
-        tapRow(rows, rows(rows, R.id.tvWorkOrder).indexOf("LHR-1001"))
+        tapRow(inProcessList, rows(inProcessList, R.id.tvWorkOrder).indexOf("LHR-1001"))
         val wo = follow(DetailOfAllWorkOrdersActivity::class.java)
         assertEquals(
             listOf("Sana Malik, Usman Tariq", "Sana Malik", "LEB-5678", "10/3/2025", "3"),

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11 condemnation review list and J12 the director's decision. */
+/** The condemnation review list and the director's decision. */
 class CondemnationReviewTest : AppTest() {
 
     /** Opens the list; [typedFirst] goes into its search field before the cases arrive. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 
-/** J10 condemnation submission and J13 image viewer. */
+/** Condemnation submission and the image viewer. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CondemnationTest : ReportTest() {
     @get:Rule
@@ -135,11 +135,11 @@ class CondemnationTest : ReportTest() {
         settle()
         assertEquals(2, pager.currentItem)
         val pages = pager.getChildAt(0) as RecyclerView
-        val shown = pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<SubsamplingScaleImageView>(R.id.imageView)
-        assertEquals(0, shown.orientation)
+        val image = pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<SubsamplingScaleImageView>(R.id.imageView)
+        assertEquals(0, image.orientation)
         click(viewer, R.id.btnRotate)
-        assertEquals(90, shown.orientation)
+        assertEquals(90, image.orientation)
         click(viewer, R.id.btnRotate)
-        assertEquals(180, shown.orientation)
+        assertEquals(180, image.orientation)
     }
 }

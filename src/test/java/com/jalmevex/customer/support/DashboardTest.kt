@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.jalmevex.customer.support.activities.DashboardActivity
 import com.jalmevex.customer.support.activities.LoginActivity
@@ -22,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J3 dashboard counts and sections, J15 log-out, J16 the users chat screen. */
+/** Dashboard counts and sections, log-out, and the users chat screen. */
 class DashboardTest : AppTest() {
     private fun DashboardActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 

@@ -113,7 +113,7 @@ abstract class ReportTest : AppTest() {
     }
 }
 
-/** J9 service report and J14 signature pad. */
+/** The service report and the signature pad. */
 class ServiceReportTest : ReportTest() {
     /** Fills the team lead's form of LHR-1005 except the representative part. */
     private fun fillLeadForm(r: ServiceReportActivity, subStatus: String) {

@@ -16,7 +16,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** J1 start and J2 log-in. */
+/** App start and log-in. */
 class StartTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

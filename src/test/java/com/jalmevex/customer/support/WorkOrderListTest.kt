@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J4 listings with search, J5 the detail screen, J6 zonal vetting from In-Review. */
+/** Listings with search, the detail screen, and zonal vetting from In-Review. */
 class WorkOrderListTest : AppTest() {
-    private fun Activity.rows() = findViewById<RecyclerView>(R.id.recycler_view)
+    private fun Activity.recyclerView() = findViewById<RecyclerView>(R.id.recycler_view)
 
     private fun dashboard(): DashboardActivity = logIn("zh.lahore", "lahore123").also {
         waitFor("the counts") { it.findViewById<View>(R.id.overlayView).visibility == View.GONE }
@@ -47,7 +47,7 @@ class WorkOrderListTest : AppTest() {
         var row: View? = null
         waitFor("row $woNumber") {
             shadowOf(list.mainLooper).idleFor(java.time.Duration.ofMillis(100))
-            row = (0 until list.rows().childCount).map { list.rows().getChildAt(it) }
+            row = (0 until list.recyclerView().childCount).map { list.recyclerView().getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tvWorkOrder).text == woNumber }
             row != null
         }
@@ -80,7 +80,7 @@ class WorkOrderListTest : AppTest() {
                 assertEquals(label, toasts + 1, ShadowToast.shownToastCount())
                 assertEquals("No work orders found", latestToast())
             } else {
-                assertEquals(label, count, list.rows().adapter!!.itemCount)
+                assertEquals(label, count, list.recyclerView().adapter!!.itemCount)
             }
         }
     }
@@ -90,9 +90,9 @@ class WorkOrderListTest : AppTest() {
         val list = open(dashboard(), R.id.btnInProcess, InProcessListingActivity::class.java)
         val search = list.findViewById<SearchView>(R.id.search_view)
         search.setQuery("jinnah", false)
-        assertEquals(1, list.rows().adapter!!.itemCount)
+        assertEquals(1, list.recyclerView().adapter!!.itemCount)
         search.setQuery("", false)
-        assertEquals(2, list.rows().adapter!!.itemCount)
+        assertEquals(2, list.recyclerView().adapter!!.itemCount)
         tapRow(list, "LHR-1005")
 
         val detail = follow(DetailOfAllWorkOrdersActivity::class.java)
