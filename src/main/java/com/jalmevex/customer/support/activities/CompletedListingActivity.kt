@@ -72,12 +72,12 @@ class CompletedListingActivity : AppCompatActivity() {
                 if (!workOrders.isNullOrEmpty()) {
                     // Each successful non-empty result builds a fresh adapter that replaces the
                     // previous one. Text typed before this point is not applied to the new list.
-                    adapter = WorkOrdersListAdapter(workOrders) { list ->
+                    adapter = WorkOrdersListAdapter(workOrders) { workOrder ->
 
                         Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response")
                         val intent =
                             Intent(this@CompletedListingActivity, DetailOfAllWorkOrdersActivity::class.java)
-                        intent.putExtra("WorkOrderDetail", list)
+                        intent.putExtra("WorkOrderDetail", workOrder)
                         startActivity(intent)
                     }
                     binding.recyclerView.adapter = adapter

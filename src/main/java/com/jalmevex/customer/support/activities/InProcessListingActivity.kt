@@ -119,9 +119,9 @@ class InProcessListingActivity : AppCompatActivity() {
 
         viewModel.loadWorkOrdersList(
             userId = userId,
-            userRole = 3,
-            category = 1,
-            searchKey = workOrderType,
+            status = 3,
+            page = 1,
+            typeOfWo = workOrderType,
         )
 
 

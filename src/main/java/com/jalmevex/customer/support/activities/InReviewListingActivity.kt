@@ -92,13 +92,13 @@ class InReviewListingActivity : AppCompatActivity() {
                 if (!workOrders.isNullOrEmpty()) {
                     // A new adapter is built for every successful non-empty result; the search
                     // listener filters whichever one is current.
-                    adapter = WorkOrdersListAdapter(workOrders) { workOrderList ->  // perform task on click
+                    adapter = WorkOrdersListAdapter(workOrders) { workOrder ->  // perform task on click
                         Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response")
                         val intent = Intent(
                             this@InReviewListingActivity,
                             DetailOfAllWorkOrdersActivity::class.java
                         )
-                        intent.putExtra("WorkOrderDetail", workOrderList)
+                        intent.putExtra("WorkOrderDetail", workOrder)
                         // Every row opened from this list passes flag as true to the detail
                         // screen.
                         intent.putExtra("flag", true)
@@ -123,9 +123,9 @@ class InReviewListingActivity : AppCompatActivity() {
 
         viewModel.loadWorkOrdersList(
             userId = userId,
-            userRole = 100,
-            category = 1,
-            searchKey = workOrderType,
+            status = 100,
+            page = 1,
+            typeOfWo = workOrderType,
         )
 
 

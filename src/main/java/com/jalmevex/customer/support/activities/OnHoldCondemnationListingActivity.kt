@@ -40,7 +40,7 @@ class OnHoldCondemnationListingActivity : AppCompatActivity() {
         setContentView(binding.root)
         // If the extra is missing, toString() on null gives the text "null", so "null", not an
         // empty string, reaches the load call.
-        workOrderType = ""+intent.getStringExtra("workOrderType").toString()
+        workOrderType = intent.getStringExtra("workOrderType").toString()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
 
@@ -79,11 +79,11 @@ class OnHoldCondemnationListingActivity : AppCompatActivity() {
             result.onSuccess { response ->
                 val list = response.workOrdersList
                 if (!list.isNullOrEmpty()) {
-                    adapter = WorkOrdersListAdapter(list) { workOrderList ->
+                    adapter = WorkOrdersListAdapter(list) { workOrder ->
                         Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response") // Debug log
 
                         val intent = Intent(this, DetailOfAllWorkOrdersActivity::class.java)
-                        intent.putExtra("WorkOrderDetail", workOrderList) // Serializable
+                        intent.putExtra("WorkOrderDetail", workOrder) // Serializable
                         startActivity(intent)
                     }
 
@@ -102,7 +102,6 @@ class OnHoldCondemnationListingActivity : AppCompatActivity() {
             hideLoading()
         }
 
-        // Only the second argument differs from OnHoldForDecisionListingActivity, which passes 7.
         viewModel.loadWorkOrdersList(userId, 6, 1,workOrderType)
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {

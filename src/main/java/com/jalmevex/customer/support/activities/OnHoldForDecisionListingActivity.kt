@@ -40,7 +40,7 @@ class OnHoldForDecisionListingActivity : AppCompatActivity() {
         setContentView(binding.root)
         // A missing extra turns into the text "null" through toString() on null, and that text is
         // what the load call receives.
-        workOrderType = ""+intent.getStringExtra("workOrderType").toString()
+        workOrderType = intent.getStringExtra("workOrderType").toString()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
 
@@ -79,11 +79,11 @@ class OnHoldForDecisionListingActivity : AppCompatActivity() {
             result.onSuccess { response ->
                 val list = response.workOrdersList
                 if (!list.isNullOrEmpty()) {
-                    adapter = WorkOrdersListAdapter(list) { workOrderList ->
+                    adapter = WorkOrdersListAdapter(list) { workOrder ->
                         Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response") // Debug log
 
                         val intent = Intent(this, DetailOfAllWorkOrdersActivity::class.java)
-                        intent.putExtra("WorkOrderDetail", workOrderList) // Serializable
+                        intent.putExtra("WorkOrderDetail", workOrder) // Serializable
                         startActivity(intent)
                     }
 
@@ -102,8 +102,6 @@ class OnHoldForDecisionListingActivity : AppCompatActivity() {
             hideLoading()
         }
 
-        // Passes 7 here where OnHoldCondemnationListingActivity passes 6; the other arguments
-        // match.
         viewModel.loadWorkOrdersList(userId, 7, 1,workOrderType)
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {

@@ -95,12 +95,12 @@ class OnHoldForNeedSparesListingActivity: AppCompatActivity() {
                 if (!workOrdersList.isNullOrEmpty()) {
                     // Each non-empty result replaces the adapter. An empty result only shows a
                     // toast and leaves any earlier list on screen.
-                    adapter = WorkOrdersListAdapter(workOrdersList) { workOrderList ->
+                    adapter = WorkOrdersListAdapter(workOrdersList) { workOrder ->
 
                         Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response")
 
                         val intent = Intent(this, DetailOfAllWorkOrdersActivity::class.java)
-                        intent.putExtra("WorkOrderDetail", workOrderList)
+                        intent.putExtra("WorkOrderDetail", workOrder)
                         startActivity(intent)
 
                     }
@@ -110,7 +110,7 @@ class OnHoldForNeedSparesListingActivity: AppCompatActivity() {
                 }
             }
 
-            result.onFailure { throwable ->
+            result.onFailure {
                 Toast.makeText(this, "Failed to load data", Toast.LENGTH_SHORT).show()
             }
             // Runs after both success and failure, so the loader and overlay always clear once a

@@ -21,7 +21,7 @@ import com.jalmevex.customer.support.veiwmodel.WorkOrdersListFactory
 import com.jalmevex.customer.support.veiwmodel.WorkOrdersListViewModel
 
 /**
- * Lists work orders loaded for this user with userRole 1 and category 1, filters them through the
+ * Lists work orders loaded for this user with status 1 on page 1, filters them through the
  * search view, and opens DetailOfAllWorkOrdersActivity for a tapped row.
  */
 class OpenListingActivity : AppCompatActivity() {
@@ -46,7 +46,7 @@ class OpenListingActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // When the extra is absent, toString() on null yields the text "null", and that text is
-        // sent as searchKey.
+        // sent as typeOfWo.
         workOrderType = intent.getStringExtra("workOrderType").toString()
 
 
@@ -77,18 +77,18 @@ class OpenListingActivity : AppCompatActivity() {
         binding.searchView.setOnClickListener {
             showKeyboard(it)
         }
-        viewModel.workOrders.observe(this) { response ->
-            response.onSuccess { loader ->
-                val workOrderList = loader.workOrdersList
+        viewModel.workOrders.observe(this) { result ->
+            result.onSuccess { response ->
+                val workOrderList = response.workOrdersList
 
                 // The adapter is created only here. An empty or null list leaves the RecyclerView
                 // without an adapter and the search filter inactive.
                 if (workOrderList != null && workOrderList.isNotEmpty()) {
-                    adapter = WorkOrdersListAdapter(workOrderList) { assignWorkOrderList ->
-                        Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $loader")
+                    adapter = WorkOrdersListAdapter(workOrderList) { workOrder ->
+                        Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response")
                         val intent = Intent(this, DetailOfAllWorkOrdersActivity::class.java)
                         // The detail screen must read the clicked item back under this same key.
-                        intent.putExtra("WorkOrderDetail", assignWorkOrderList)
+                        intent.putExtra("WorkOrderDetail", workOrder)
                         startActivity(intent)
                     }
                     binding.recyclerView.adapter = adapter
@@ -96,7 +96,7 @@ class OpenListingActivity : AppCompatActivity() {
                     Toast.makeText(this, "No work orders found", Toast.LENGTH_SHORT).show()
                 }
             }
-            response.onFailure { throwable ->
+            result.onFailure {
                 Toast.makeText(this, "Failed to load data", Toast.LENGTH_SHORT).show()
             }
 
@@ -104,8 +104,7 @@ class OpenListingActivity : AppCompatActivity() {
             // a result arrives.
             hideLoading() // Hide loading state when data is loaded
         }
-        // Only userRole differs from ReOpenListingActivity, which passes 5.
-        viewModel.loadWorkOrdersList(userId = userId, userRole = 1, category = 1, searchKey = workOrderType)
+        viewModel.loadWorkOrdersList(userId = userId, status = 1, page = 1, typeOfWo = workOrderType)
         // Search filter logic
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {

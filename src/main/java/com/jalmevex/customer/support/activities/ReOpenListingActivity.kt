@@ -21,7 +21,7 @@ import com.jalmevex.customer.support.veiwmodel.WorkOrdersListFactory
 import com.jalmevex.customer.support.veiwmodel.WorkOrdersListViewModel
 
 /**
- * Lists work orders loaded for this user with userRole 5 and category 1, filters them through the
+ * Lists work orders loaded for this user with status 5 on page 1, filters them through the
  * search view, and opens DetailOfAllWorkOrdersActivity for a tapped row.
  */
 class ReOpenListingActivity : AppCompatActivity() {
@@ -48,7 +48,7 @@ class ReOpenListingActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // When the extra is absent, toString() on null yields the text "null", and that text is
-        // sent as searchKey.
+        // sent as typeOfWo.
         workOrderType = intent.getStringExtra("workOrderType").toString()
         // Hide keyboard on start
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -77,18 +77,18 @@ class ReOpenListingActivity : AppCompatActivity() {
             showKeyboard(it)
         }
         // Observe data
-        viewModel.workOrders.observe(this) { response ->
-            response.onSuccess { loader ->
-                val workOrderList = loader.workOrdersList
+        viewModel.workOrders.observe(this) { result ->
+            result.onSuccess { response ->
+                val workOrderList = response.workOrdersList
 
                 // The adapter is created only here. An empty or null list leaves the RecyclerView
                 // without an adapter and the search filter inactive.
                 if (workOrderList != null && workOrderList.isNotEmpty()) {
-                    adapter = WorkOrdersListAdapter(workOrderList) { assignWorkOrderList ->
-                        Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $loader")
+                    adapter = WorkOrdersListAdapter(workOrderList) { workOrder ->
+                        Log.d("AssignWorkOrderListActivity", "Assign Work Order List: $response")
                         val intent = Intent(this, DetailOfAllWorkOrdersActivity::class.java)
                         // The detail screen must read the clicked item back under this same key.
-                        intent.putExtra("WorkOrderDetail", assignWorkOrderList)
+                        intent.putExtra("WorkOrderDetail", workOrder)
                         startActivity(intent)
                     }
                     binding.recyclerView.adapter = adapter
@@ -96,7 +96,7 @@ class ReOpenListingActivity : AppCompatActivity() {
                     Toast.makeText(this, "No work orders found", Toast.LENGTH_SHORT).show()
                 }
             }
-            response.onFailure { throwable ->
+            result.onFailure {
                 Toast.makeText(this, "Failed to load data", Toast.LENGTH_SHORT).show()
             }
 
@@ -105,8 +105,7 @@ class ReOpenListingActivity : AppCompatActivity() {
             hideLoading() // Hide loading state when data is loaded
         }
 
-        // Only userRole differs from OpenListingActivity, which passes 1.
-        viewModel.loadWorkOrdersList(userId = userId, userRole = 5, category = 1, searchKey = workOrderType)
+        viewModel.loadWorkOrdersList(userId = userId, status = 5, page = 1, typeOfWo = workOrderType)
 
         // Search filter logic
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -22,9 +22,9 @@ class WorkOrdersListViewModel(
     /**
      * The screens pass the user id, the work-order status, the page and the "zone_wo"/"my_wo" type.
      */
-    fun loadWorkOrdersList(userId: Int, userRole: Int, category: Int, searchKey: String) {
+    fun loadWorkOrdersList(userId: Int, status: Int, page: Int, typeOfWo: String) {
         viewModelScope.launch {
-            val result = repository.fetchWorkOrdersList(userId, userRole, category, searchKey)
+            val result = repository.fetchWorkOrdersList(userId, status, page, typeOfWo)
             _workOrders.postValue(result)
         }
     }
