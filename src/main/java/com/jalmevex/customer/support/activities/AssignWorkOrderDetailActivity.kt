@@ -176,7 +176,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
             val selectedCities = getSelectedCities() // Get selected cities dynamically
 
             VehiclesDialogFragment.newInstance(vehicleList, selectedCities)
-                .show(supportFragmentManager, "techniciansDialog")
+                .show(supportFragmentManager, "vehiclesDialog")
         }
 
 
@@ -216,9 +216,9 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
 
         // Observe work order detail data
         viewModel.workOrder.observe(this) { result ->
-            result.onSuccess { workOrder ->
-                selectedResponseModel = workOrder
-                workOrders = workOrder.open_work_orders
+            result.onSuccess { responseModel ->
+                selectedResponseModel = responseModel
+                workOrders = responseModel.open_work_orders
                 setupWorkOrderSpinner(selectedWorkOrderDetail)
                 hideLoading()
             }
@@ -295,7 +295,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: android.widget.AdapterView<*>,
-                    view: android.view.View?,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -304,8 +304,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
                         val selectedItem = workOrderList[position]
                         // The work order number is the text before the first ", ". For example,
                         // "1024, Repair, CC1" gives "1024".
-                        val detoken = selectedItem.split(", ")
-                        val woNumber = detoken[0]
+                        val woNumber = selectedItem.split(", ")[0]
                         val selectedWorkOrder = workOrders.find { it.wo_number == woNumber }
 
                         // If no open work order has that number, the shown details stay unchanged.
@@ -419,27 +418,26 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
         }
 
         // Proceed with the API call if all validations pass
-        val woNumber = workOrder.id
-        // ID lists are sent comma-joined, e.g. ["3","7"] becomes "3,7". Helpers and extra tasks
+        val workOrderId = workOrder.id
+        // ID lists are sent comma-joined, e.g. ["3","7"] becomes "3,7". Technicians and extra tasks
         // are optional, so an empty list sends "".
-        val technicianIds = selectedEngIds.joinToString(",")
-        val helperIds = selectedTechIds.joinToString(",")
+        val engineerIds = selectedEngIds.joinToString(",")
+        val technicianIds = selectedTechIds.joinToString(",")
         val vehicleIds = selectedVehIds.joinToString(",")
-        val createdBy = userId.toString()
-        // The picked team lead's ID is sent as the creator entity.
-        val creatorEntityId = selectedTeamLeadId.toString()
-        val allowedTasks = selectedExtTaskIds.joinToString(",")
+        val assignedBy = userId.toString()
+        val teamLeadId = selectedTeamLeadId.toString()
+        val extraTaskIds = selectedExtTaskIds.joinToString(",")
 
         // Make the API call to assign the work order
         submitViewModel.submitWO(
-            woNumber,
+            workOrderId,
+            engineerIds,
             technicianIds,
-            helperIds,
             vehicleIds,
-            createdBy,
+            assignedBy,
             nightStayAllowed,
-            creatorEntityId,
-            allowedTasks,
+            teamLeadId,
+            extraTaskIds,
             selectedDate!!,
             selectedPriorityId!!,
             loginEmail,
@@ -534,7 +532,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: android.widget.AdapterView<*>,
-                    view: android.view.View?,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -635,7 +633,7 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
             android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: android.widget.AdapterView<*>,
-                view: android.view.View?,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -668,17 +666,17 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
         binding.tvSelectedVehicleList.visibility = View.VISIBLE
 
         // Display selected vehicles vertically in the TextView
-        val numberedTasks = selectedVehicleName.mapIndexed { index, task -> "${index + 1}. $task" }
-        val textViewContent = if (numberedTasks.isEmpty()) {
+        val numberedVehicles = selectedVehicleName.mapIndexed { index, vehicle -> "${index + 1}. $vehicle" }
+        val textViewContent = if (numberedVehicles.isEmpty()) {
             "Selected Vehicles: None"
         } else {
-            "Selected Vehicles:\n\n" + numberedTasks.joinToString("\n")
+            "Selected Vehicles:\n\n" + numberedVehicles.joinToString("\n")
         }
         binding.tvSelectedVehicleList.text = textViewContent
     }
 
     /**
-     * Stores the IDs sent as helperIds on submit and lists the names numbered from 1.
+     * Stores the IDs sent as technician_ids on submit and lists the names numbered from 1.
      */
     fun onExtraTechniciansSelected(
         selectedTechnicianIds: List<String>,
@@ -691,11 +689,11 @@ class AssignWorkOrderDetailActivity : AppCompatActivity() {
         binding.tvSelectedTechnicinesList.visibility = View.VISIBLE
 
         // Display selected technicians vertically in the TextView
-        val numberedTasks = selectedTechnicianName.mapIndexed { index, task -> "${index + 1}. $task" }
-        val textViewContent = if (numberedTasks.isEmpty()) {
+        val numberedTechnicians = selectedTechnicianName.mapIndexed { index, technician -> "${index + 1}. $technician" }
+        val textViewContent = if (numberedTechnicians.isEmpty()) {
             "Selected Technicians: None"
         } else {
-            "Selected Technicians:\n\n" + numberedTasks.joinToString("\n")
+            "Selected Technicians:\n\n" + numberedTechnicians.joinToString("\n")
         }
         binding.tvSelectedTechnicinesList.text = textViewContent
     }

@@ -35,7 +35,7 @@ class SubmitWorkOrderRepository(private val apiService: ApiService) {
             }
             Log.d("SubmitWorkOrderRepo", "API call failed with code: ${response.code()}")
             // Non-2xx responses report only the status code; the error body is not read.
-            return Result.failure(Exception("Login failed with code ${response.code()}"))
+            return Result.failure(Exception("API call failed with code ${response.code()}"))
         } catch (e: Exception) {
             Log.d("SubmitWorkOrderRepo", "API call exception: ${e.message}")
             return Result.failure(e)

@@ -6,7 +6,7 @@ import com.jalmevex.customer.support.repos.SubmitWorkOrderRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 class SubmitWorkOrderFactory(
-    private val submitWorkOrders: SubmitWorkOrderRepository,
+    private val repository: SubmitWorkOrderRepository,
     private val sharedPreferencesManager: SharedPreferenceManager
 
 ) : ViewModelProvider.Factory {
@@ -15,7 +15,7 @@ class SubmitWorkOrderFactory(
         // SubmitWorkOrderViewModel.
         if (modelClass.isAssignableFrom(SubmitWorkOrderViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return SubmitWorkOrderViewModel(submitWorkOrders, sharedPreferencesManager ) as T
+            return SubmitWorkOrderViewModel(repository, sharedPreferencesManager ) as T
         }
         // Any other requested class fails here, at creation time.
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -6,7 +6,7 @@ import com.jalmevex.customer.support.repos.WorkOrderRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 class WorkOrderFactory(
-    private val workOrders: WorkOrderRepository,
+    private val repository: WorkOrderRepository,
     private val sharedPreferencesManager: SharedPreferenceManager
 
 ) : ViewModelProvider.Factory {
@@ -14,7 +14,7 @@ class WorkOrderFactory(
         // This is also true for supertypes like ViewModel, which still get a WorkOrderViewModel.
         if (modelClass.isAssignableFrom(WorkOrderViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return WorkOrderViewModel(workOrders, sharedPreferencesManager ) as T
+            return WorkOrderViewModel(repository, sharedPreferencesManager ) as T
         }
         // Every other class is rejected.
         throw IllegalArgumentException("Unknown ViewModel class")

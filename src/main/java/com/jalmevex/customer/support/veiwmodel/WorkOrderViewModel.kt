@@ -10,7 +10,7 @@ import com.jalmevex.customer.support.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch
 
 class WorkOrderViewModel(
-    private val userRepository: WorkOrderRepository,
+    private val repository: WorkOrderRepository,
     private val sharedPreferencesManager: SharedPreferenceManager
 ) : ViewModel() {
     private val _workOrder = MutableLiveData<Result<AssignWorkOrderResponseModel>>()
@@ -23,7 +23,7 @@ class WorkOrderViewModel(
      */
     fun workOrder(zone : String,zonalHead: String,engId : Int) {
         viewModelScope.launch {
-            val response = userRepository.workOrder(zone,zonalHead,engId)
+            val response = repository.workOrder(zone,zonalHead,engId)
             // postValue can be called from any thread. The Result carries failures as well as
             // successes.
             _workOrder.postValue(response)
