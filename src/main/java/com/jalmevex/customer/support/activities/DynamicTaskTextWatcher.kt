@@ -13,10 +13,10 @@ class DynamicTaskTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         Log.d("ServiceReportActivity", "Text changed: $s")
-        // Runs on every keystroke. If extraTaskIds is null or not an integer, updateKeyValuePairs
+        // Runs on every keystroke. If extraTaskIds is null or not an integer, updateExtraTaskInput
         // is never called for this task.
         task.extraTaskIds?.toIntOrNull()?.let { taskId ->
-            activity.updateKeyValuePairs(taskId, s.toString())
+            activity.updateExtraTaskInput(taskId, s.toString())
         }
     }
 

@@ -119,11 +119,11 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     private lateinit var sharedPreferencesManager: SharedPreferenceManager
     var srWorkOrders: List<ServiceReportWO> = emptyList()
-    private val keyValuePairs = ArrayList<String>()
+    private val sparePartEntries = ArrayList<String>()
     private val extraTasks = ArrayList<ServiceReportExtraTasks>()
 
     private var itemCount = 0
-    private val sr_keyValuePairs = mutableMapOf<Int, String>()
+    private val extraTaskInputs = mutableMapOf<Int, String>()
     var userId = "0"
     var serialNumberData = ""
     var phase = "0"
@@ -135,12 +135,12 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     private var sparePartsJson = ""
     private var timeOutString = ""
     private var equipmentUptimeString = ""
-    private var dateOfPecurementString = ""
+    private var dateOfProcurementString = ""
     private var dateNonFunctionalString = ""
     private var representativeNameStr = ""
     private var representativeDesignationStr = ""
     private var representativeRemarks = ""
-    private var actionSttring = ""
+    private var actionString = ""
     var serviceReportSignatureBase64 = ""
     var firstSignatureBase64 = ""
     var secondSignatureBase64 = ""
@@ -176,8 +176,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         ).get(SubmitServiceReportViewModel::class.java)
 
         // Submit Condemnation
-        val apiService1 = NetworkModule.provideApiService()
-        submitCondemnationRepository = SubmitCondemnationRepository(apiService1)
+        val apiServiceForSubmitCondemnation = NetworkModule.provideApiService()
+        submitCondemnationRepository = SubmitCondemnationRepository(apiServiceForSubmitCondemnation)
         submitCondemnationFactory =
             SubmitCondemnationFactory(submitCondemnationRepository, sharedPreferencesManager)
         submitCondemnationViewModel = ViewModelProvider(
@@ -207,9 +207,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         addDynamicItem()
 
         val userData = sharedPreferencesManager.getUserData()
-        userId = userData?.emp_id?.toInt()?.let {
-            Integer.toString(it)
-        } ?: ""
+        userId = userData?.emp_id?.toInt()?.toString() ?: ""
 
         // Initialize spinner with placeholder data
         val spinner: Spinner = binding.mySpinner
@@ -285,9 +283,9 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         binding.timeInPicker.setIs24HourView(true)
         binding.timeOutPicker.setIs24HourView(true)
 
-        val initialHour = binding.timeInPicker.getHour()
-        val initialMinute = binding.timeInPicker.getMinute()
-        timeInString = String.format("%02d:%02d", initialHour, initialMinute)
+        val initialTimeInHour = binding.timeInPicker.hour
+        val initialTimeInMinute = binding.timeInPicker.minute
+        timeInString = String.format("%02d:%02d", initialTimeInHour, initialTimeInMinute)
         Log.d("ServiceReportActivity", "Initial Time In: $timeInString")
 
         binding.timeInPicker.setOnTimeChangedListener { _, hourOfDay, minute ->
@@ -295,9 +293,9 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             Log.d("ServiceReportActivity", "Time In: $timeInString")
         }
 
-        val initialHour1 = binding.timeOutPicker.getHour()
-        val initialMinute1 = binding.timeOutPicker.getMinute()
-        timeOutString = String.format("%02d:%02d", initialHour1, initialMinute1)
+        val initialTimeOutHour = binding.timeOutPicker.hour
+        val initialTimeOutMinute = binding.timeOutPicker.minute
+        timeOutString = String.format("%02d:%02d", initialTimeOutHour, initialTimeOutMinute)
         Log.d("ServiceReportActivity", "Initial Time Out: $timeOutString")
 
         binding.timeOutPicker.setOnTimeChangedListener { _, hourOfDay, minute ->
@@ -385,7 +383,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                     val selectedDate = dateFormat.format(calendar.time)
 
                     binding.edtDateOfProcurement.setText(selectedDate)
-                    dateOfPecurementString = dateFormat.format(calendar.time)
+                    dateOfProcurementString = dateFormat.format(calendar.time)
                 },
                 year, month, day
             )
@@ -421,8 +419,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
         binding.btnAssign.setOnClickListener {
             showConfirmationDialog()
-            logKeyValuePairsForSpareParts()
-            logKeyValuePairsForExtraTasks()
+            formatSparePartEntries()
+            formatExtraTaskInputs()
         }
 
         binding.buttonUploadPictures.setOnClickListener {
@@ -434,7 +432,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         }
 
         binding.btnSubmitCondemnationRequest.setOnClickListener {
-            showConfirmationDialog2()
+            showCondemnationConfirmationDialog()
             proceedWithSelection()
         }
     }
@@ -616,7 +614,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         removeButton?.setOnClickListener {
             binding.container.removeView(newItemView)
             updateHeadings()
-            collectKeyValuePairs()
+            collectSparePartEntries()
         }
 
         // Button visibility toggling logic
@@ -630,14 +628,14 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
         binding.container.addView(newItemView)
 
-        // Add TextWatcher to collect Key-Value pairs
+        // Add TextWatcher to collect the spare-part entries
         editTextField?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                collectKeyValuePairs()
+                collectSparePartEntries()
             }
         })
     }
@@ -652,26 +650,26 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         }
     }
 
-    private fun collectKeyValuePairs() {
-        keyValuePairs.clear() // Clear previous data
+    private fun collectSparePartEntries() {
+        sparePartEntries.clear() // Clear previous data
 
         for (i in 0 until binding.container.childCount) {
             val view = binding.container.getChildAt(i)
             val editTextField = view.findViewById<EditText>(R.id.editTextField)
             val fieldText = editTextField?.text.toString()
             if (fieldText.isNotEmpty()) {
-                keyValuePairs.add(fieldText) // Add non-empty field values
+                sparePartEntries.add(fieldText) // Add non-empty field values
             }
         }
 
-        logKeyValuePairsForSpareParts()
+        formatSparePartEntries()
     }
 
-    private fun logKeyValuePairsForSpareParts() {
+    private fun formatSparePartEntries() {
         formattedPairsForSpareParts =
             StringBuilder("[")
 
-        keyValuePairs.forEach { value ->
+        sparePartEntries.forEach { value ->
             formattedPairsForSpareParts.append("${JSONObject.quote(value)}, ")
         }
 
@@ -688,13 +686,13 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         Log.d("ServiceReportActivity", "Complete Spare Parts Key-Value Pairs: $formattedPairsForSpareParts")
     }
 
-    fun fetchExtraTasks(apiResponse: ArrayList<ServiceReportExtraTasks>) {
-        if (apiResponse.isEmpty()) {
+    fun showExtraTasks(tasks: ArrayList<ServiceReportExtraTasks>) {
+        if (tasks.isEmpty()) {
             clearExtraTasks()
             return
         }
         extraTasks.clear()
-        extraTasks.addAll(apiResponse)
+        extraTasks.addAll(tasks)
         extraTasks.forEach { task ->
             addDynamicTaskItem(task)
         }
@@ -721,17 +719,17 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         binding.extraTaskContainer.addView(newItemView)
     }
 
-    fun updateKeyValuePairs(taskId: Int, value: String) {
-        sr_keyValuePairs[taskId] = value
-        logKeyValuePairsForExtraTasks()  // Print key-value pairs after update
+    fun updateExtraTaskInput(taskId: Int, value: String) {
+        extraTaskInputs[taskId] = value
+        formatExtraTaskInputs()
     }
 
     //Take Value From Here
-    private fun logKeyValuePairsForExtraTasks() {
+    private fun formatExtraTaskInputs() {
         formattedPairsForExtraTasks =
             StringBuilder("[")
 
-        sr_keyValuePairs.forEach { (key, value) ->
+        extraTaskInputs.forEach { (key, value) ->
             formattedPairsForExtraTasks.append("{\"extra_task_ids\": \"$key\", \"description\": ${JSONObject.quote(value)}}, ")
         }
 
@@ -922,8 +920,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         isTeamLead = isTeamLead,
                         timeIn = timeInString,
                         timeOut = timeOutString,
-                        statusId = responseId.toString(),
-                        subStatusId = statusCatId.toString(),
+                        statusId = responseId,
+                        subStatusId = statusCatId,
                         action = binding.edtActionSteps.text.toString(),
                         msSignature = serviceReportSignatureBase64,
                         representativeName = binding.edtRepresentativeName.text.toString(),
@@ -935,7 +933,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         representativeAvailabilityRemark = "@",
                         equipmentUptime = equipmentUptimeString,
                         phase = phase,
-                        mobile = "mobile"
+                        device = "mobile"
                     )
                 } else {
                     showLoading()
@@ -945,8 +943,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         isTeamLead = isTeamLead,
                         timeIn = timeInString,
                         timeOut = timeOutString,
-                        statusId = responseId.toString(),
-                        subStatusId = statusCatId.toString(),
+                        statusId = responseId,
+                        subStatusId = statusCatId,
                         action = binding.edtActionSteps.text.toString(),
                         msSignature = "@",
                         representativeName = "@",
@@ -958,7 +956,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         representativeAvailabilityRemark = binding.edtRemarks.text.toString(),
                         equipmentUptime = equipmentUptimeString,
                         phase = phase,
-                        mobile = "mobile"
+                        device = "mobile"
                     )
                 }
 
@@ -986,7 +984,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         representativeAvailabilityRemark = "@",
                         equipmentUptime = "@",
                         phase = phase,
-                        mobile = "mobile"
+                        device = "mobile"
                     )
                 } else {
                     Toast.makeText(this, "Please enter remarks", Toast.LENGTH_SHORT).show()
@@ -1000,8 +998,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             Log.d("Selected isTeamLead", isTeamLead)
             Log.d("Selected timeIn", timeInString)
             Log.d("Selected timeOut", timeOutString)
-            Log.d("Selected statusCatId", statusCatId.toString())
-            Log.d("Selected responseId", responseId.toString())
+            Log.d("Selected statusCatId", statusCatId)
+            Log.d("Selected responseId", responseId)
             Log.d("Selected action", binding.edtActionSteps.text.toString())
             Log.d("Selected msSignature", serviceReportSignatureBase64)
             Log.d("Selected representativeName", binding.edtRepresentativeName.text.toString())
@@ -1038,7 +1036,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             .show()
     }
 
-    private fun showConfirmationDialog2() {
+    private fun showCondemnationConfirmationDialog() {
         AlertDialog.Builder(this)
             .setTitle("Confirmation")
             .setMessage("Are you sure you want to submit Condemnation?")
@@ -1061,16 +1059,16 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 showLoading()
 
                 // Create request bodies
-                val WorkOrderIdRequestBody = createRequestBody(srWorkOrderId)
+                val workOrderIdRequestBody = createRequestBody(srWorkOrderId)
                 val engineerIdRequestBody = createRequestBody(userId)
                 val isTeamLeadRequestBody = createRequestBody(isTeamLead)
                 val sparePartsRequestBody = createRequestBody(sparePartsJson)
                 val msSignatureRequestBody = createRequestBody(secondSignatureBase64)
                 val serialNumberRequestBody = createRequestBody(serialNumberData)
 
-                val dateOfPecurementStringRequestBody =
-                    createRequestBody(dateOfPecurementString)
-                val dateNonFunctionalStringRequestBody =
+                val procurementDateRequestBody =
+                    createRequestBody(dateOfProcurementString)
+                val nonFunctionalSinceRequestBody =
                     createRequestBody(dateNonFunctionalString)
                 val problemNatureRequestBody =
                     createRequestBody(binding.edtNatureOfProblem.text.toString().trim())
@@ -1081,7 +1079,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 val phaseRequestBody = createRequestBody(phase)
                 val actionRequestBody =
                     createRequestBody(binding.edtEngineerRemarks.text.toString().trim())
-                val mobileRequestBody = createRequestBody("mobile")
+                val deviceRequestBody = createRequestBody("mobile")
 
                 val equipPictures = mutableListOf<MultipartBody.Part>()
 
@@ -1108,20 +1106,20 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 if (!validateFpSignature()) { hideLoading(); return }
 
                 submitCondemnationViewModel.submitCondemnationReport(
-                    workOrderId = WorkOrderIdRequestBody,
+                    workOrderId = workOrderIdRequestBody,
                     engineerId = engineerIdRequestBody,
                     isTeamLead = isTeamLeadRequestBody,
                     sparePartsList = sparePartsRequestBody,
                     msSignature = msSignatureRequestBody,
                     serialNumber = serialNumberRequestBody,
-                    procurementDate = dateOfPecurementStringRequestBody,
-                    nonFunctionalSince = dateNonFunctionalStringRequestBody,
+                    procurementDate = procurementDateRequestBody,
+                    nonFunctionalSince = nonFunctionalSinceRequestBody,
                     problemNature = problemNatureRequestBody,
                     enggSignature = enggSignatureRequestBody,
                     fpSignature = fpSignatureRequestBody,
                     phase = phaseRequestBody,
                     action = actionRequestBody,
-                    mobile = mobileRequestBody,
+                    device = deviceRequestBody,
                     equipPictures = equipPictures
                 )
 
@@ -1131,7 +1129,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 Log.d("Selected isTeamLead", isTeamLead)
                 Log.d("Selected sparePartsList", sparePartsJson)
                 Log.d("Selected serialNumber", serialNumberData)
-                Log.d("Selected procurementDate", dateOfPecurementString)
+                Log.d("Selected procurementDate", dateOfProcurementString)
                 Log.d("Selected nonFunctionalSince", dateNonFunctionalString)
                 Log.d("Selected problemNature", binding.edtNatureOfProblem.text.toString().trim())
                 Log.d("Selected phases", phase)
@@ -1141,15 +1139,15 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 showLoading()
 
                 // Create request bodies
-                val WorkOrderIdRequestBody = createRequestBody(srWorkOrderId)
+                val workOrderIdRequestBody = createRequestBody(srWorkOrderId)
                 val engineerIdRequestBody = createRequestBody(userId)
                 val isTeamLeadRequestBody = createRequestBody(isTeamLead)
                 val sparePartsRequestBody = createRequestBody("@")
                 val msSignatureRequestBody = createRequestBody("@")
                 val serialNumberRequestBody = createRequestBody("@")
-                val dateOfPecurementStringRequestBody =
+                val procurementDateRequestBody =
                     createRequestBody("@")
-                val dateNonFunctionalStringRequestBody =
+                val nonFunctionalSinceRequestBody =
                     createRequestBody("@")
                 val problemNatureRequestBody =
                     createRequestBody(binding.edtNatureOfProblem.text.toString().trim())
@@ -1160,7 +1158,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 val phaseRequestBody = createRequestBody(phase)
                 val actionRequestBody =
                     createRequestBody(binding.edtEngineerRemarks.text.toString().trim())
-                val mobileRequestBody = createRequestBody("mobile")
+                val deviceRequestBody = createRequestBody("mobile")
 
                 val equipPictures = mutableListOf<MultipartBody.Part>()
 
@@ -1177,20 +1175,20 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 if (!validateEnggSignature()) { hideLoading(); return }
 
                 submitCondemnationViewModel.submitCondemnationReport(
-                    workOrderId = WorkOrderIdRequestBody,
+                    workOrderId = workOrderIdRequestBody,
                     engineerId = engineerIdRequestBody,
                     isTeamLead = isTeamLeadRequestBody,
                     sparePartsList = sparePartsRequestBody,
                     msSignature = msSignatureRequestBody,
                     serialNumber = serialNumberRequestBody,
-                    procurementDate = dateOfPecurementStringRequestBody,
-                    nonFunctionalSince = dateNonFunctionalStringRequestBody,
+                    procurementDate = procurementDateRequestBody,
+                    nonFunctionalSince = nonFunctionalSinceRequestBody,
                     problemNature = problemNatureRequestBody,
                     enggSignature = enggSignatureRequestBody,
                     fpSignature = fpSignatureRequestBody,
                     phase = phaseRequestBody,
                     action = actionRequestBody,
-                    mobile = mobileRequestBody,
+                    device = deviceRequestBody,
                     equipPictures = equipPictures
                 )
             }
@@ -1480,7 +1478,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         Log.d("TableData", "Calling clearTableData")
         clearTableData()
         // Fetch spare parts
-        sparePartsViewModel.fetchServiceReportData(workOrdId = workOrdId)
+        sparePartsViewModel.fetchSpareParts(workOrdId = workOrdId)
         sparePartsViewModel.spareParts.observe(this) { result ->
             result.onSuccess { model ->
                 binding.loaderView.visibility = View.GONE
@@ -1540,7 +1538,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         val checkBoxes = mutableListOf<CheckBox>()
         var noPartCheckbox: CheckBox? = null
 
-        spareParts.forEach { spareParts ->
+        spareParts.forEach { part ->
             val tableRow = TableRow(this).apply {
                 layoutParams = TableRow.LayoutParams(
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -1549,7 +1547,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             }
 
             val checkBox = CheckBox(this).apply {
-                text = spareParts.partName
+                text = part.partName
                 layoutParams = TableRow.LayoutParams(
                     0,
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -1558,15 +1556,15 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 // Cell border
                 background = ContextCompat.getDrawable(context, R.drawable.table_cell_border)
                 setPadding(8, 8, 8, 8)
-                tag = spareParts.partId
+                tag = part.partId
 
-                if (spareParts.partId == "1465") {
+                if (part.partId == "1465") {
                     noPartCheckbox = this
                 }
             }
 
             val partSerialNo = EditText(this).apply {
-                setText(spareParts.partSerialNo.toString())
+                setText(part.partSerialNo.toString())
                 layoutParams = TableRow.LayoutParams(
                     0,
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -1576,11 +1574,11 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 background = ContextCompat.getDrawable(context, R.drawable.table_cell_border)
                 gravity = Gravity.CENTER
                 setPadding(8, 8, 8, 8)
-                setInputType(InputType.TYPE_CLASS_TEXT)
+                inputType = InputType.TYPE_CLASS_TEXT
             }
 
             val partRevisionNo = EditText(this).apply {
-                setText(spareParts.partRevisionNo.toString())
+                setText(part.partRevisionNo.toString())
                 layoutParams = TableRow.LayoutParams(
                     0,
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -1590,10 +1588,10 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 background = ContextCompat.getDrawable(context, R.drawable.table_cell_border)
                 gravity = Gravity.CENTER
                 setPadding(8, 8, 8, 8)
-                setInputType(InputType.TYPE_CLASS_TEXT)
+                inputType = InputType.TYPE_CLASS_TEXT
             }
 
-            val editText3 = EditText(this).apply {
+            val qtyEditText = EditText(this).apply {
                 setText("1")
                 layoutParams = TableRow.LayoutParams(
                     0,
@@ -1604,14 +1602,14 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 background = ContextCompat.getDrawable(context, R.drawable.table_cell_border)
                 gravity = Gravity.CENTER
                 setPadding(8, 8, 8, 8)
-                setInputType(InputType.TYPE_CLASS_NUMBER)
+                inputType = InputType.TYPE_CLASS_NUMBER
             }
 
             // Add cells to the row
             tableRow.addView(checkBox)
             tableRow.addView(partSerialNo)
             tableRow.addView(partRevisionNo)
-            tableRow.addView(editText3)
+            tableRow.addView(qtyEditText)
 
             // Add row to the table layout
             binding.tableLayout.addView(tableRow)
@@ -1748,8 +1746,8 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     fun clearExtraTasksData() {
         binding.extraTaskContainer.removeAllViews()
         // What was typed for the previous work order's tasks is not sent with the next one.
-        sr_keyValuePairs.clear()
-        logKeyValuePairsForExtraTasks()
+        extraTaskInputs.clear()
+        formatExtraTaskInputs()
         Log.d("TableData", "Table data cleared")
     }
 
@@ -1792,7 +1790,7 @@ class ServiceReportActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     private fun validateProcurementDate(): Boolean {
-        if (dateOfPecurementString.trim().isEmpty()) {
+        if (dateOfProcurementString.trim().isEmpty()) {
             showToast("Procurement Date cannot be empty")
             return false
         }

@@ -13,10 +13,10 @@ class WorkOrderItemSelectedListener(
         if (position > 0) {
             val selectedWorkOrder = woItems[position]
             // Spinner entries are "<woNumber> - <details>"
-            val workOrderId = selectedWorkOrder.split(" - ")[0]
+            val woNumber = selectedWorkOrder.split(" - ")[0]
             // This matches on the text before the first " - ". If no work order has that woNumber,
             // nothing below runs and the form keeps its previous values.
-            val selectedWorkOrderDetails = activity.srWorkOrders.find { it.woNumber == workOrderId }
+            val selectedWorkOrderDetails = activity.srWorkOrders.find { it.woNumber == woNumber }
 
             selectedWorkOrderDetails?.let { workOrder ->
                 activity.hideLoading()
@@ -50,7 +50,7 @@ class WorkOrderItemSelectedListener(
                 // The old extra tasks are cleared before the new work order's tasks are fetched,
                 // so tasks from the previous selection do not remain.
                 activity.clearExtraTasksData()
-                activity.fetchExtraTasks(workOrder.serviceReportExtraTasks)
+                activity.showExtraTasks(workOrder.serviceReportExtraTasks)
                 activity.serialNumberData = workOrder.serialNumber.toString()
                 activity.binding.edtSerialNumber.setText(activity.serialNumberData)
                 // A work order with no job type or team lead yet gets the plain report layout and

@@ -64,7 +64,7 @@ interface ApiService {
         @Part("problem_nature") problemNature: RequestBody,
         @Part("engg_signature") enggSignature: RequestBody,
         @Part("fp_signature") fpSignature: RequestBody,
-        @Part("phase") phases: RequestBody,
+        @Part("phase") phase: RequestBody,
         @Part("action") action: RequestBody,
         @Part("device") device: RequestBody,
         @Part equipPictures: List<MultipartBody.Part>
@@ -95,7 +95,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("zonal_vetting.php")
-    suspend fun getSubmitReviews(
+    suspend fun submitReview(
         @Field("wo_id") woId: Int,
         @Field("approved_by") approvedBy: Int,
         @Field("estimated_repair_cost") estimatedRepairCost: String?,

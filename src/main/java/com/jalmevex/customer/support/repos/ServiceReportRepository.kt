@@ -9,7 +9,7 @@ class ServiceReportRepository(private val apiService: ApiService) {
      * Never throws: HTTP errors and exceptions both come back as Result.failure. engineerId may be
      * null and is passed on unchanged.
      */
-    suspend fun getSubmitReport(
+    suspend fun getServiceReport(
         engineerId: String?,
     ): Result<GetServiceReportResponseModel> {
         return try {

@@ -3,7 +3,6 @@ package com.jalmevex.customer.support.repos
 import android.util.Log
 import com.jalmevex.customer.support.apiservices.ApiService
 import com.jalmevex.customer.support.models.GenericResponse
-import kotlin.Result
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -44,7 +43,7 @@ class SubmitCondemnationRepository(
                 problemNature = problemNature,
                 enggSignature = enggSignature,
                 fpSignature = fpSignature,
-                phases = phase,
+                phase = phase,
                 action = action,
                 device = device,
                 equipPictures = equipPictures

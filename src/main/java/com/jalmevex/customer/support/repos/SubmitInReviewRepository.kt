@@ -5,14 +5,14 @@ import com.jalmevex.customer.support.models.GenericResponse
 
 class SubmitInReviewRepository(private val apiService: ApiService) {
 
-    suspend fun submitReviewFunc(
+    suspend fun submitReview(
         woId: Int,
         approvedBy: Int,
         estimatedRepairCost: String?,
         remarks: String?
     ): Result<GenericResponse> {
         return try {
-            val response = apiService.getSubmitReviews(
+            val response = apiService.submitReview(
                 woId = woId,
                 approvedBy = approvedBy,
                 estimatedRepairCost = estimatedRepairCost,

@@ -62,7 +62,7 @@ class SubmitServiceReportRepository(private val apiService: ApiService) {
                 Result.success(response.body()!!)
             } else {
                 Log.d("Submit Service Report", "API call failed with code: ${response.code()}")
-                Result.failure(Exception("Login failed with code ${response.code()}"))
+                Result.failure(Exception("API call failed with code ${response.code()}"))
             }
         } catch (e: Exception) {
             // Only the message is logged, not the stack trace. The exception itself goes back to

@@ -26,7 +26,7 @@ class ServiceReportViewModel(
      */
     fun fetchServiceReportData(engineerId: String) {
         viewModelScope.launch {
-            val result = repository.getSubmitReport(engineerId)
+            val result = repository.getServiceReport(engineerId)
             _serviceReport.postValue(result)
         }
     }

@@ -23,7 +23,7 @@ class SparePartsViewModel(
      * Loads spare parts for the given work order id. Overlapping calls leave spareParts on
      * whichever response finishes last, and failures are posted too.
      */
-    fun fetchServiceReportData(workOrdId: String) {
+    fun fetchSpareParts(workOrdId: String) {
         viewModelScope.launch {
             val result = repository.getSpareParts(workOrdId)
             _spareParts.postValue(result)

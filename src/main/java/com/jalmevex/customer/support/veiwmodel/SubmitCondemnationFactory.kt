@@ -6,14 +6,14 @@ import com.jalmevex.customer.support.repos.SubmitCondemnationRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 class SubmitCondemnationFactory(
-    private val submitWorkOrders: SubmitCondemnationRepository,
+    private val repository: SubmitCondemnationRepository,
     private val sharedPreferencesManager: SharedPreferenceManager) : ViewModelProvider.Factory{
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes for this view model or any supertype of it, so the instance built below is a
         // valid T.
         if (modelClass.isAssignableFrom(SubmitCondemnationViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return SubmitCondemnationViewModel(submitWorkOrders, sharedPreferencesManager) as T
+            return SubmitCondemnationViewModel(repository, sharedPreferencesManager) as T
         }
         // Any other requested class is rejected here.
         throw IllegalArgumentException("Unknown ViewModel class")

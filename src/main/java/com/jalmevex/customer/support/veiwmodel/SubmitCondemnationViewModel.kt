@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitCondemnationRepository,
+class SubmitCondemnationViewModel(private val submitCondemnationRepository: SubmitCondemnationRepository,
                          private val sharedPreferencesManager: SharedPreferenceManager
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitC
         fpSignature: RequestBody,
         phase: RequestBody,
         action: RequestBody,
-        mobile: RequestBody,
+        device: RequestBody,
         equipPictures: List<MultipartBody.Part>
     ) {
         // Each call starts its own coroutine without cancelling earlier ones. Clearing the view
@@ -41,7 +41,7 @@ class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitC
 
             // Every argument is a RequestBody, so a swapped position still compiles. Keep this
             // order identical to the repository's parameters.
-            val result = submitWorkOrderRepository.submitCondemnationReport(
+            val result = submitCondemnationRepository.submitCondemnationReport(
                 workOrderId,
                 engineerId,
                 isTeamLead,
@@ -55,7 +55,7 @@ class SubmitCondemnationViewModel(private val submitWorkOrderRepository: SubmitC
                 fpSignature,
                 phase,
                 action,
-                mobile,
+                device,
                 equipPictures
             )
             // postValue hands the result off to the main thread. If two results post before it

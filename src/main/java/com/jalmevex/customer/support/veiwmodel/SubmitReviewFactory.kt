@@ -6,7 +6,7 @@ import com.jalmevex.customer.support.repos.SubmitInReviewRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 class SubmitReviewFactory(
-    private val workOrders: SubmitInReviewRepository,
+    private val repository: SubmitInReviewRepository,
     private val sharedPreferencesManager: SharedPreferenceManager) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -14,7 +14,7 @@ class SubmitReviewFactory(
         // valid T. Other classes throw.
         if (modelClass.isAssignableFrom(SubmitReviewViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return SubmitReviewViewModel(workOrders,sharedPreferencesManager) as T
+            return SubmitReviewViewModel(repository,sharedPreferencesManager) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

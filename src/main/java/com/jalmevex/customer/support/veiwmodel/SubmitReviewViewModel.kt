@@ -10,21 +10,21 @@ import com.jalmevex.customer.support.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch
 
 class SubmitReviewViewModel(
-    private val userRepository: SubmitInReviewRepository,
+    private val repository: SubmitInReviewRepository,
     private val sharedPreferencesManager: SharedPreferenceManager
 ) : ViewModel() {
 
 
-    private val _workOrder = MutableLiveData<Result<GenericResponse>>()
-    val submitReview: LiveData<Result<GenericResponse>> = _workOrder
+    private val _submitReview = MutableLiveData<Result<GenericResponse>>()
+    val submitReview: LiveData<Result<GenericResponse>> = _submitReview
 
     fun submitInReview(woId:Int,approvedBy:Int,estimatedCost:String,remarks:String) {
         // Overlapping calls are not cancelled, so whichever finishes last sets the value.
         viewModelScope.launch {
-            val result = userRepository.submitReviewFunc(woId,approvedBy,estimatedCost,remarks)
+            val result = repository.submitReview(woId,approvedBy,estimatedCost,remarks)
             // The posted value is delivered on the main thread and kept for observers that attach
             // later.
-            _workOrder.postValue(result)
+            _submitReview.postValue(result)
         }
     }
 }

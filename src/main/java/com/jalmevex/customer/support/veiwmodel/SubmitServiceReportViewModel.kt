@@ -36,7 +36,7 @@ class SubmitServiceReportViewModel(
         representativeAvailabilityRemark: String,
         equipmentUptime: String,
         phase: String,
-        mobile: String
+        device: String
     ) {
         // Each call launches a separate coroutine, which is cancelled when the ViewModel is
         // cleared. Overlapping submits all run.
@@ -62,7 +62,7 @@ class SubmitServiceReportViewModel(
                 representativeAvailabilityRemark,
                 equipmentUptime,
                 phase,
-                mobile
+                device
             )
             // Success and failure are posted alike. If two posts arrive before the main thread
             // runs, observers get only the later one.
