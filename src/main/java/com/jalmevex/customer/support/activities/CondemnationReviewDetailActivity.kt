@@ -51,7 +51,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
     private var selectedWorkOrderNumber = "0"
     private var selectedWorkOrderId = "0"
     private var selectedEquipmentName = "0"
-    private var selectedHealthFaility = ""
+    private var selectedHealthFacility = ""
     private val binding by lazy { ActivityCondemnationReviewWorkOrderDetailBinding.inflate(layoutInflater) }
     private lateinit var responseModel: CondemnationReviewWorkOrderResponseModel
     private var responseModel2ndApi: CondemnationReviewDetailResponseModel? = null
@@ -79,8 +79,8 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
             this, detailFactory
         ).get(CondemnationReviewDetailViewModel::class.java)
         // Initialize ApiService and Repository manually
-        val apiService1 = NetworkModule.provideApiService()
-        submissionRepository = CondemnationSubmissionRepository(apiService1)
+        val submissionApiService = NetworkModule.provideApiService()
+        submissionRepository = CondemnationSubmissionRepository(submissionApiService)
         submissionFactory =
             CondemnationReviewSubmissionFactory(submissionRepository, sharedPreferencesManager)
         submissionViewModel = ViewModelProvider(
@@ -92,15 +92,15 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
         selectedWorkOrderId = intent.getStringExtra("selectedWorkOrderId").toString()
         selectedWorkOrderNumber = intent.getStringExtra("selectedWorkOrderNumber").toString()
         selectedEquipmentName = intent.getStringExtra("selectedEquipmentName").toString()
-        selectedHealthFaility = intent.getStringExtra("selectedHealthFacility").toString()
+        selectedHealthFacility = intent.getStringExtra("selectedHealthFacility").toString()
         phase = intent.getStringExtra("phase").toString()
         val spinnerData = intent.getStringExtra("spinnerData")
         Log.d("Spinner Data----", spinnerData.toString())
-        Log.d("selectedWorkOrderId----", selectedWorkOrderId.toString())
-        Log.d("selectedWorkOrderNumber----", selectedWorkOrderNumber.toString())
-        Log.d("selectedEquipmentName----", selectedEquipmentName.toString())
-        Log.d("selectedHealthFacility----", selectedHealthFaility.toString())
-        Log.d("selectedPhase----", phase.toString())
+        Log.d("selectedWorkOrderId----", selectedWorkOrderId)
+        Log.d("selectedWorkOrderNumber----", selectedWorkOrderNumber)
+        Log.d("selectedEquipmentName----", selectedEquipmentName)
+        Log.d("selectedHealthFacility----", selectedHealthFacility)
+        Log.d("selectedPhase----", phase)
         // spinnerData must hold the JSON of the work-order response, because allCondemnationCases
         // is read from it right below.
         responseModel = Gson().fromJson(
@@ -138,7 +138,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
         binding.btnSubmitCondemnationRequest.setOnClickListener {
             showConfirmationDialog()
         }
-        // Step 1: Extract Work Order Numbers, Equipment Names and Health Facilities
+        // Extract Work Order Numbers, Equipment Names and Health Facilities
         val allCases = responseModel.allCondemnationCases
         val dropdownData = allCases.map {
             Triple(it.woNumber, it.equipmentName, it.healthFacility)
@@ -148,17 +148,17 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
             "${it.first} - ${it.second} - ${it.third}" // Format: WO# - Equipment Name - Health Facility
         }
 
-        // Step 2: Set Up the Adapter
+        // Set Up the Adapter
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, dropdownItems)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.mySpinner.adapter = adapter
 
-        // Step 3: Find the Selected Item's Index
+        // Find the Selected Item's Index
         val selectedIndex = dropdownData.indexOfFirst {
-            it.first == selectedWorkOrderNumber && it.second == selectedEquipmentName && it.third == selectedHealthFaility
+            it.first == selectedWorkOrderNumber && it.second == selectedEquipmentName && it.third == selectedHealthFacility
         }
 
-        // Step 4: Set the Selected Item in the Spinner
+        // Set the Selected Item in the Spinner
         if (selectedIndex != -1) {
             binding.mySpinner.setSelection(selectedIndex)
         } else {
@@ -205,8 +205,8 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
         }
         // hideLoading runs on both success and failure, so the loader from onCreate or from a
         // spinner change is always cleared when a result arrives.
-        detailViewModel.crdWorkOrder.observe(this) { workOrders ->
-            workOrders.onSuccess { response ->
+        detailViewModel.crdWorkOrder.observe(this) { result ->
+            result.onSuccess { response ->
                 Log.d("Detail Res-->", "Full Response: ${Gson().toJson(response)}")
                 Log.d(
                     "Detail Res-->",
@@ -239,14 +239,14 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
                 // Handle the displayed data or operations
                 addRows(response.usefulSpareParts ?: emptyList())
-                committeeReportsFun(nonConvenerReports)
-                convenerReportsFun(convenerReports)
+                showCommitteeReports(nonConvenerReports)
+                showConvenerReports(convenerReports)
 
                 // After the first successful load the spinner is hidden, so only one work order
                 // can be shown per visit to this screen.
                 binding.mySpinner.visibility = View.GONE
             }
-            if (workOrders.exceptionOrNull() != null) {
+            if (result.exceptionOrNull() != null) {
                 Toast.makeText(
                     this,
                     "Failed to load data",
@@ -258,19 +258,19 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
     }
 
-    private fun committeeReportsFun(committeeReposts: List<CommitteeReports>) {
-        adapter.updateData(committeeReposts)
+    private fun showCommitteeReports(reports: List<CommitteeReports>) {
+        adapter.updateData(reports)
     }
 
-    private fun convenerReportsFun(committeeReposts: List<CommitteeReports>) {
-        convenerAdapter.updateData(committeeReposts)
+    private fun showConvenerReports(reports: List<CommitteeReports>) {
+        convenerAdapter.updateData(reports)
     }
 
     /**
      * Rows are appended to tableLayout, and any rows already present are kept.
      */
     private fun addRows(tableData: List<UsefulSpareParts>) {
-        tableData.forEach { modelMaster ->
+        tableData.forEach { sparePart ->
             val tableRow = TableRow(this).apply {
                 layoutParams = TableRow.LayoutParams(
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -280,7 +280,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
             // CheckBox for Part Name
             val partNameCheckBox = CheckBox(this).apply {
-                text = modelMaster.partName
+                text = sparePart.partName
                 // The checkbox is always checked and disabled, so it only marks the part and
                 // cannot be toggled.
                 isChecked = true
@@ -299,7 +299,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
             // Part serial number TextView
             val partSerialNumber = TextView(this).apply {
                 // String concatenation renders a null value as "null" instead of throwing.
-                text = "" + modelMaster.partSerialNo
+                text = "" + sparePart.partSerialNo
                 layoutParams = TableRow.LayoutParams(
                     0, TableRow.LayoutParams.MATCH_PARENT, 1.8f
                 )
@@ -310,7 +310,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
             // Part revision number TextView
             val partRevisionNumber = TextView(this).apply {
-                text = "" + modelMaster.partRevisionNo
+                text = "" + sparePart.partRevisionNo
                 layoutParams = TableRow.LayoutParams(
                     0, TableRow.LayoutParams.MATCH_PARENT, 2.2f
                 )
@@ -320,7 +320,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
             }
             // Quantity TextView
             val qtyCell = TextView(this).apply {
-                text = "" + modelMaster.qty
+                text = "" + sparePart.qty
                 layoutParams = TableRow.LayoutParams(
                     0, TableRow.LayoutParams.MATCH_PARENT, 1.5f
                 )
@@ -338,14 +338,14 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
     }
 
-    private fun loadImages(imageUrls: ArrayList<Pictures>, baseUrl: String?) {
+    private fun loadImages(pictures: ArrayList<Pictures>, baseUrl: String?) {
         // Earlier pictures are cleared first, so choosing another case does not stack images.
         binding.imageContainer.removeAllViews()
-        Log.d("Picturesss", "Full Response: ${baseUrl + imageUrls.getOrNull(0)?.condemnEquipPic}")
-        // index is the position in the full imageUrls list, including skipped "@" entries. The
+        Log.d("Picturesss", "Full Response: ${baseUrl + pictures.getOrNull(0)?.condemnEquipPic}")
+        // index is the position in the full pictures list, including skipped "@" entries. The
         // viewer receives that same full list, so startIndex still points at the tapped picture.
-        imageUrls.forEachIndexed { index, imageUrl ->
-            val fullImageUrl = "$baseUrl${imageUrl.condemnEquipPic}"
+        pictures.forEachIndexed { index, picture ->
+            val fullImageUrl = "$baseUrl${picture.condemnEquipPic}"
             // A picture whose condemnEquipPic is exactly "@" gets no view. baseUrl appears on both
             // sides of the comparison, so a null baseUrl (rendered as "null") does not change the
             // result.
@@ -373,7 +373,7 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
 
                 imageView.setOnClickListener {
                     // Handle image click, navigate to a new activity to show the list of images
-                    navigateToImageViewActivity(imageUrls, index, baseUrl)
+                    navigateToImageViewActivity(pictures, index, baseUrl)
                 }
 
                 binding.imageContainer.addView(imageView)
@@ -382,12 +382,12 @@ class CondemnationReviewDetailActivity : AppCompatActivity() {
     }
 
     private fun navigateToImageViewActivity(
-        imageUrls: ArrayList<Pictures>,
+        pictures: ArrayList<Pictures>,
         index: Int,
         baseUrl: String?
     ) {
         // Create URIs for each image in the list
-        val imageUris = imageUrls.map { Uri.parse("${baseUrl}${it.condemnEquipPic}") }
+        val imageUris = pictures.map { Uri.parse("${baseUrl}${it.condemnEquipPic}") }
         val intent = Intent(this, ImageViewActivity::class.java)
         intent.putParcelableArrayListExtra("imageUris", ArrayList(imageUris))
         intent.putExtra("startIndex", index)

@@ -117,7 +117,7 @@ class CondemnationReviewWorkOrderActivity : AppCompatActivity() {
                         putExtra("selectedHealthFacility", condemnationCase.healthFacility)
                         putExtra("phase", condemnationCase.phase)
 
-                        Log.d("Spinner Data----" ,"${Gson().toJson(data)}")
+                        Log.d("Spinner Data----" ,Gson().toJson(data))
                         Log.d("selectedWorkOrderId----", "${condemnationCase.workOrderId}")
                         Log.d("selectedEquipmentName----", "${condemnationCase.equipmentName}")
                         Log.d("selectedHealthFacility----", "${condemnationCase.healthFacility}")

@@ -28,12 +28,12 @@ internal class CondemnationReviewWorkOrderAdapter(
     }
 
     override fun onBindViewHolder(holder: WorkOrderViewHolder, position: Int) {
-        val cases = filteredWorkOrders[position]
-        holder.bind(cases)
+        val condemnationCase = filteredWorkOrders[position]
+        holder.bind(condemnationCase)
         // The listener is set on every bind and captures this case, so a recycled row always
         // reports the case it now shows.
         holder.itemView.setOnClickListener {
-            onItemClicked(cases)
+            onItemClicked(condemnationCase)
         }
     }
 

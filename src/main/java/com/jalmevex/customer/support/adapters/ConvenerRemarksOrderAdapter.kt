@@ -20,7 +20,7 @@ internal class ConvenerRemarksOrderAdapter(committeeReports: List<CommitteeRepor
     /**
      * This is a copy, so later changes to the caller's list only appear after updateData.
      */
-    private var filteredWorkOrders: MutableList<CommitteeReports> = committeeReports.toMutableList()
+    private var reports: MutableList<CommitteeReports> = committeeReports.toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkOrderViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -29,17 +29,17 @@ internal class ConvenerRemarksOrderAdapter(committeeReports: List<CommitteeRepor
     }
 
     override fun onBindViewHolder(holder: WorkOrderViewHolder, position: Int) {
-        holder.bind(filteredWorkOrders[position])
+        holder.bind(reports[position])
     }
 
-    override fun getItemCount(): Int = filteredWorkOrders.size
+    override fun getItemCount(): Int = reports.size
 
     /**
      * Replaces every row and redraws them all, since no per-item difference is worked out.
      */
-    fun updateData(newWorkOrders: List<CommitteeReports>) {
-        committeeReports = newWorkOrders
-        filteredWorkOrders = newWorkOrders.toMutableList()
+    fun updateData(newReports: List<CommitteeReports>) {
+        committeeReports = newReports
+        reports = newReports.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ class CondemnationReviewWorkOrderRepository(
             val response = apiService.getCondemnationReviewWorkOrders(zonalHead)
             // A 2xx with no body throws at !!, caught below as failure.
             if (response.isSuccessful) Result.success(response.body()!!)
-            else Result.failure(Exception("Login failed with code ${response.code()}"))
+            else Result.failure(Exception("API call failed with code ${response.code()}"))
         } catch (e: Exception) {
             Result.failure(e)
         }

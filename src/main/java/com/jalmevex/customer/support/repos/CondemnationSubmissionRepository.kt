@@ -19,7 +19,7 @@ class CondemnationSubmissionRepository(
             val response = apiService.submitCondemnationReviewWorkOrders(directorRemarks,approvalStatus,workOrderId,phase,directorId)
             // An empty 2xx body throws at !!, returned as failure.
             if (response.isSuccessful) Result.success(response.body()!!)
-            else Result.failure(Exception("Login failed with code ${response.code()}"))
+            else Result.failure(Exception("API call failed with code ${response.code()}"))
         } catch (e: Exception) {
             Result.failure(e)
         }

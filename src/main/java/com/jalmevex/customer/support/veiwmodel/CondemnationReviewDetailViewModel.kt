@@ -11,11 +11,11 @@ import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 import kotlinx.coroutines.launch
 
-class CondemnationReviewDetailViewModel(private val userRepository: CondemnationReviewDetailRepository,private val sharedPreferencesManager: SharedPreferenceManager) :
+class CondemnationReviewDetailViewModel(private val repository: CondemnationReviewDetailRepository,private val sharedPreferencesManager: SharedPreferenceManager) :
     ViewModel() {
 
-    private val crd_workOrder = MutableLiveData<Result<CondemnationReviewDetailResponseModel>>()
-    val crdWorkOrder: LiveData<Result<CondemnationReviewDetailResponseModel>> get() = crd_workOrder
+    private val _crdWorkOrder = MutableLiveData<Result<CondemnationReviewDetailResponseModel>>()
+    val crdWorkOrder: LiveData<Result<CondemnationReviewDetailResponseModel>> get() = _crdWorkOrder
 
 
     fun crdWorkOrders(
@@ -26,8 +26,8 @@ class CondemnationReviewDetailViewModel(private val userRepository: Condemnation
         phase: String
     ) {
         viewModelScope.launch {
-            val result = userRepository.getCondemnationReviewDetail(memberId, workOrderId, isConvener, isZonalHead, phase)
-            crd_workOrder.postValue(result)
+            val result = repository.getCondemnationReviewDetail(memberId, workOrderId, isConvener, isZonalHead, phase)
+            _crdWorkOrder.postValue(result)
         }
     }
 }

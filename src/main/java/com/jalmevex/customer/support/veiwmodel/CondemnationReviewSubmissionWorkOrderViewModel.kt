@@ -13,7 +13,7 @@ import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 import kotlinx.coroutines.launch
 
-class CondemnationReviewSubmissionWorkOrderViewModel(private val userRepository: CondemnationSubmissionRepository, private val sharedPreferencesManager: SharedPreferenceManager):ViewModel() {
+class CondemnationReviewSubmissionWorkOrderViewModel(private val repository: CondemnationSubmissionRepository, private val sharedPreferencesManager: SharedPreferenceManager):ViewModel() {
 
     private val condSubmission = MutableLiveData<Result<GenericResponse>>()
     val crSubmissionWorkOrder: LiveData<Result<GenericResponse>> get() = condSubmission
@@ -26,7 +26,7 @@ class CondemnationReviewSubmissionWorkOrderViewModel(private val userRepository:
         directorId: String,
     ) {
         viewModelScope.launch {
-            val result = userRepository.condemnationReviewSubmission(
+            val result = repository.condemnationReviewSubmission(
                 directorRemarks,
                 approvalStatus,
                 workOrderId,

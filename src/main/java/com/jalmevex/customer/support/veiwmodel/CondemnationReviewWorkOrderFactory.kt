@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalmevex.customer.support.repos.CondemnationReviewWorkOrderRepository
 import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
-class CondemnationReviewWorkOrderFactory(private val workOrders: CondemnationReviewWorkOrderRepository,private val sharedPreferencesManager: SharedPreferenceManager):ViewModelProvider.Factory {
+class CondemnationReviewWorkOrderFactory(private val repository: CondemnationReviewWorkOrderRepository,private val sharedPreferencesManager: SharedPreferenceManager):ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CondemnationReviewWorkOrderViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return CondemnationReviewWorkOrderViewModel(workOrders,sharedPreferencesManager) as T
+            return CondemnationReviewWorkOrderViewModel(repository,sharedPreferencesManager) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

@@ -11,13 +11,13 @@ import com.jalmevex.customer.support.utils.SharedPreferenceManager
 
 import kotlinx.coroutines.launch
 
-class CondemnationReviewWorkOrderViewModel(private val userRepository: CondemnationReviewWorkOrderRepository,
+class CondemnationReviewWorkOrderViewModel(private val repository: CondemnationReviewWorkOrderRepository,
                                  private val sharedPreferencesManager: SharedPreferenceManager) : ViewModel() {
 
 
 
-    private val cr_workOrder = MutableLiveData<Result<CondemnationReviewWorkOrderResponseModel>>()
-    val crWorkOrder: LiveData<Result<CondemnationReviewWorkOrderResponseModel>> get() = cr_workOrder
+    private val _crWorkOrder = MutableLiveData<Result<CondemnationReviewWorkOrderResponseModel>>()
+    val crWorkOrder: LiveData<Result<CondemnationReviewWorkOrderResponseModel>> get() = _crWorkOrder
 
 
     /**
@@ -26,8 +26,8 @@ class CondemnationReviewWorkOrderViewModel(private val userRepository: Condemnat
      */
     fun crWorkOrders(zonalHead: String) {
         viewModelScope.launch {
-            val result = userRepository.condemnationReviewWorkOrder(zonalHead)
-            cr_workOrder.postValue(result)
+            val result = repository.condemnationReviewWorkOrder(zonalHead)
+            _crWorkOrder.postValue(result)
 
         }
     }
