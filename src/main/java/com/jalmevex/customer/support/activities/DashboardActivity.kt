@@ -228,14 +228,14 @@ class DashboardActivity : AppCompatActivity() {
         // is removed first.
         dashboardViewModel.workOrders.removeObservers(this)
         dashboardViewModel.workOrders.observe(this, Observer { result ->
-            result.onSuccess { count ->
+            result.onSuccess { dashboard ->
                 hideLoading()
-                count?.let { response ->
+                dashboard?.let { response ->
                     response.workOrders!!.apply {
-                        val countMyWorkOrder = myWorkOrders!!.inProcess
+                        val inProcessMyWorkOrder = myWorkOrders!!.inProcess
                         val completedMyWorkOrder = myWorkOrders!!.completed
                         val needSparesMyWorkOrder = myWorkOrders!!.needSpares
-                        binding.btnInProgressMWO.text = "In-Process ($countMyWorkOrder)"
+                        binding.btnInProgressMWO.text = "In-Process ($inProcessMyWorkOrder)"
                         binding.btnCompletedMWO.text = "Completed ($completedMyWorkOrder)"
                         binding.btnHoldOnNeedSpareMWO.text =
                             "On Hold Need Spares ($needSparesMyWorkOrder)"

@@ -47,11 +47,6 @@ class ImageViewActivity : AppCompatActivity() {
         }
 
         // Setup with ViewPager2 to allow swiping
-        val adapter = ImagePagerAdapter(this, imageUris)
-        binding.viewPager.adapter = adapter
-        binding.viewPager.setCurrentItem(startIndex, false)
-
-        // This replaces the adapter set just above; only the branch's adapter stays.
         if(director == 1){
             val adapter = DirectorImagePagerAdapter(this, imageUris)
             binding.viewPager.adapter = adapter

@@ -42,10 +42,6 @@ class DirectorImagePagerAdapter(private val context: Context, private val imageU
                     // There is nothing to release, because the view was given a file URI rather
                     // than a Glide drawable.
                     override fun onLoadCleared(placeholder: Drawable?) {}
-
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        super.onLoadFailed(errorDrawable)
-                    }
                 })
         }
     }

@@ -27,13 +27,13 @@ class ImagePagerAdapter(private val context: Context, private val imageUris: Lis
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val uri = imageUris[position]
         // The view opens the URI itself, so it must be one the view can read directly.
-        holder.photoView.setImage(ImageSource.uri(uri))
+        holder.imageView.setImage(ImageSource.uri(uri))
 
     }
 
     override fun getItemCount(): Int = imageUris.size
 
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val photoView: SubsamplingScaleImageView = view.findViewById(R.id.imageView)
+        val imageView: SubsamplingScaleImageView = view.findViewById(R.id.imageView)
     }
 }

@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment
 import com.jalmevex.customer.support.R
 import com.jalmevex.customer.support.activities.AssignWorkOrderDetailActivity
 import com.jalmevex.customer.support.models.Engineers
-import java.util.ArrayList
 
 /**
  * Dialog that lists engineers as checkboxes and hands the chosen ids and names back to
@@ -72,7 +71,7 @@ class EngineersDialogFragment : DialogFragment() {
         Log.d("EngineersDialogFragment", "Populating engineers: ${filteredEngineers.size} items")
 
         filteredEngineers.forEach { engineer ->
-            if (engineer.employeeType.equals("engineer", ignoreCase = false)) {
+            if (engineer.employeeType == "engineer") {
                 val checkBox = CheckBox(requireContext()).apply {
                     text = engineer.name
                     // The tag carries empId so the OK handler can read the id back.

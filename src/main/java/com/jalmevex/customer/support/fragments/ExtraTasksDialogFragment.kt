@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment
 import com.jalmevex.customer.support.R
 import com.jalmevex.customer.support.activities.AssignWorkOrderDetailActivity
 import com.jalmevex.customer.support.models.ExtraTasks
-import java.util.ArrayList
 
 class ExtraTasksDialogFragment : DialogFragment() {
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import com.jalmevex.customer.support.R
 import com.jalmevex.customer.support.activities.AssignWorkOrderDetailActivity
 import com.jalmevex.customer.support.models.Engineers
-import java.util.ArrayList
 
 class TechniciansDialogFragment : DialogFragment() {
 

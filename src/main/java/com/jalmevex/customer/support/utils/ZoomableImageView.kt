@@ -35,7 +35,7 @@ class ZoomableImageView(context: Context, attrs: AttributeSet? = null) : AppComp
     }
 
     init {
-        setImageMatrix(matrix)
+        imageMatrix = matrix
         scaleType = ImageView.ScaleType.MATRIX
 
         setOnTouchListener { _, event ->
